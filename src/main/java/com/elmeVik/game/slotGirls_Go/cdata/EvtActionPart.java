@@ -1,4 +1,4 @@
-package com.elmeVik.game.slotGirls_Go.data;
+package com.elmeVik.game.slotGirls_Go.cdata;
 
 import com.elmeVik.game.slotGirls_Go.lib.AniContainer;
 import com.elmeVik.game.slotGirls_Go.lib.myImage;

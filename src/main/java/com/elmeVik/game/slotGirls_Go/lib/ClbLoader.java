@@ -1,0 +1,24 @@
+package com.elmeVik.game.slotGirls_Go.lib;
+
+/** Loads the game's assets: images, animations and text files. */
+public class ClbLoader {
+	public static myImage CreateImage(int id, int variantMask, int c) {
+		return null;
+	}
+
+	public static AniContainer CreateAniContainer(int id) {
+		return null;
+	}
+
+	public static String openStringFile(int id, int a, int b) {
+		return null;
+	}
+
+	public static String openStringFile(int id, int a, int b, char separator) {
+		return null;
+	}
+
+	public static String[] getFileStringsByLine(String path) {
+		return new String[0];
+	}
+}
