@@ -1,18 +1,92 @@
 package com.elmeVik.game.slotGirls_Go;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.PowerManager;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.widget.Toast;
 
-/** The launcher activity: shows the game's view and hands it the phone's events. */
+import com.elmeVik.game.slotGirls_Go.lib.ClbUserEventSystem;
+
+/**
+ * The launcher activity: shows the game's view, keeps the screen on while it runs and hands the
+ * phone's touches and keys to the frame thread as events.
+ */
 public class mainActivity extends Activity {
 	public PowerManager.WakeLock mWakeLock;
 	public String verName = "";
 
-	public String GetLocationLanguage() {
-		return null;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		PowerManager pm = (PowerManager) getSystemService(POWER_SERVICE);
+		mWakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "slotGirls_Go:game");
+		// Applet takes the lock at every surface change; one release lets it go.
+		mWakeLock.setReferenceCounted(false);
+		try {
+			verName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+		} catch (Exception e) {
+			Log.e("mainActivity", "no version name", e);
+		}
+		setContentView(new Applet(this));
 	}
 
-	public void DrawToast(String msg) {
+	@Override
+	protected void onPause() {
+		super.onPause();
+		Applet.pauseApp();
+		if (mWakeLock.isHeld()) mWakeLock.release();
+	}
+
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		int x = (int) event.getX();
+		int y = (int) event.getY();
+		switch (event.getActionMasked()) {
+			case MotionEvent.ACTION_DOWN:
+				ClbUserEventSystem.sendUserEvent(102, x, y, 0, 0, 1, null);
+				return true;
+			case MotionEvent.ACTION_MOVE:
+				ClbUserEventSystem.sendUserEvent(104, x, y, 0, 0, 1, null);
+				return true;
+			case MotionEvent.ACTION_UP:
+			case MotionEvent.ACTION_CANCEL:
+				// One frame later than a press queued with it: the release clears the keys the
+				// press set, and the screen reads them in between.
+				ClbUserEventSystem.sendUserEvent(103, x, y, 0, 0, 2, null);
+				return true;
+		}
+		return super.onTouchEvent(event);
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			if (Applet.GetBackKeyExit()) {
+				Applet.postCloseApplet();
+			} else {
+				// Game key 17 is the close button.
+				ClbUserEventSystem.sendUserEvent(100, 17, 0, 0, 0, 1, null);
+				ClbUserEventSystem.sendUserEvent(101, 17, 0, 0, 0, 2, null);
+			}
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+
+	/** The device's language code, e.g. "en" or "ko". */
+	public String GetLocationLanguage() {
+		return getResources().getConfiguration().getLocales().get(0).getLanguage();
+	}
+
+	public void DrawToast(final String msg) {
+		runOnUiThread(new Runnable() {
+			public void run() {
+				Toast.makeText(mainActivity.this, msg, Toast.LENGTH_SHORT).show();
+			}
+		});
 	}
 
 	public void SendMail() {
