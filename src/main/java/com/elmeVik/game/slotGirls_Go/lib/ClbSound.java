@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
+import android.util.Log;
 
 import com.elmeVik.game.slotGirls_Go.Applet;
 
@@ -75,6 +76,7 @@ public class ClbSound {
 	public static void VibrationSet(int strength, int time) {
 		if (vibration == 0)
 			return;
+		Log.i("Sound", "vibrate " + time + " ms");
 		if (Build.VERSION.SDK_INT >= 26)
 			vibrator.vibrate(VibrationEffect.createOneShot(time, strength * 255 / 100));
 		else

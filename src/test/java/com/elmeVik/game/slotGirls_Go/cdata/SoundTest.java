@@ -89,9 +89,19 @@ public class SoundTest {
 		ClbSound.setVolumeBgm(4);
 		Sound.play(43, 0, true, 16);
 		ShadowMediaPlayer music = players.get(players.size() - 1);
+		ClbSound.setVolumeBgm(2);
+		Sound.SoundControl();                // the running music follows at the next frame
+		assertEquals(0.5f, music.getLeftVolume(), 0.001f);
+
+		// The options' music switch: set the volume, replay the channel's last music.
 		ClbSound.setVolumeBgm(0);
-		Sound.SoundControl();
-		assertEquals(0f, music.getLeftVolume(), 0.001f);
+		Sound.play(ClbSound.getLastSoundIndex(16), 0, true, 16);
+		assertEquals(ShadowMediaPlayer.State.END, music.getState());
+		assertEquals(-1, Sound.getCurPlayingIndex(16));
+		ClbSound.setVolumeBgm(4);
+		Sound.play(ClbSound.getLastSoundIndex(16), 0, true, 16);
+		assertEquals(43, Sound.getCurPlayingIndex(16));
+		assertEquals(1f, players.get(players.size() - 1).getLeftVolume(), 0.001f);
 
 		ClbSound.setVolume(0);
 		Sound.SetEf(4, 0);

@@ -17,6 +17,7 @@ import com.elmeVik.game.slotGirls_Go.mainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -50,6 +51,8 @@ public class Device {
 	public void start() {
 		// A new process starts with the game's counters at 0; startApp runs on the first surface.
 		Applet.surfaceCreateCount = 0;
+		// The phone's media decoder: MediaPlayer plays every sound file (as one of 3 s).
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
 		controller = Robolectric.buildActivity(mainActivity.class).setup();
 		activity = controller.get();
 		for (SurfaceHolder.Callback cb : display.callbacks) cb.surfaceCreated(display);
