@@ -56,6 +56,7 @@ public class Graph {
 	}
 
 	public static void SetColor(long color) {
+		curColor = (int) color;
 	}
 
 	public static void FillRect(int x, int y, int w, int h, int ah, int av) {
@@ -108,5 +109,20 @@ public class Graph {
 	}
 
 	public static void CopyImageFrameBuffer(int x, int y, int ah, int av, int trans) {
+	}
+
+	/** The colour of SetColor; ClbTextData draws text in it. */
+	static int curColor = 0xff000000;
+
+	/**
+	 * gg, saved and scaled from lcd units to its size; null when there is nothing to draw on. The
+	 * caller draws in lcd units, then calls restore() on it (ClbTextData draws text so).
+	 */
+	static Canvas beginDraw() {
+		Canvas c = gg;
+		if (c == null || lcd_w <= 0 || lcd_h <= 0) return null;
+		c.save();
+		c.scale((float) c.getWidth() / lcd_w, (float) c.getHeight() / lcd_h);
+		return c;
 	}
 }
