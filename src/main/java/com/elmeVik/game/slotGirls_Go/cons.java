@@ -32,6 +32,7 @@ public class cons {
 	}
 
 	public static void SAFE_DELETE_IMAGE(myImage img) {
+		if (img != null) img.release();
 	}
 
 	public static void SAFE_DELETE_ANICONTAINER(AniContainer ani) {

@@ -1,9 +1,58 @@
 package com.elmeVik.game.slotGirls_Go.lib;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Rect;
+
+import com.elmeVik.game.slotGirls_Go.Applet;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+
 /** Loads the game's assets: images, animations and text files. */
 public class ClbLoader {
+	/**
+	 * Reads img/<id>.png (variant 0) and img/<id>_<v>.png for each bit v of variantMask (0 means
+	 * variant 0 only); a missing variant falls back to variant 0. img/<id>.txt, if present, lists
+	 * the frames as one "x,y,w,h" line each. A missing image gives null.
+	 */
 	public static myImage CreateImage(int id, int variantMask, int c) {
-		return null;
+		Bitmap base = decodeImage("img/" + id + ".png");
+		if (base == null) return null;
+		if (variantMask == 0) variantMask = 1;
+		Bitmap[] bitmaps = new Bitmap[32 - Integer.numberOfLeadingZeros(variantMask)];
+		for (int v = 0; v < bitmaps.length; v++) {
+			if ((variantMask & (1 << v)) == 0) continue;
+			Bitmap b = v == 0 ? base : decodeImage("img/" + id + "_" + v + ".png");
+			bitmaps[v] = b != null ? b : base;
+		}
+		Rect[] frames = null;
+		try (InputStream in = Applet.assetM.open("img/" + id + ".txt")) {
+			BufferedReader reader = new BufferedReader(new InputStreamReader(in, "UTF-8"));
+			ArrayList<Rect> list = new ArrayList<Rect>();
+			String line;
+			while ((line = reader.readLine()) != null) {
+				if (line.trim().length() == 0) continue;
+				String[] v = line.trim().split("\\s*,\\s*");
+				int x = Integer.parseInt(v[0]), y = Integer.parseInt(v[1]);
+				list.add(new Rect(x, y, x + Integer.parseInt(v[2]), y + Integer.parseInt(v[3])));
+			}
+			frames = list.toArray(new Rect[0]);
+		} catch (IOException e) {
+			// no frame list: the whole picture is frame 0
+		}
+		return new myImage(bitmaps, frames);
+	}
+
+	private static Bitmap decodeImage(String path) {
+		try (InputStream in = Applet.assetM.open(path)) {
+			return BitmapFactory.decodeStream(in);
+		} catch (IOException e) {
+			return null;
+		}
 	}
 
 	public static AniContainer CreateAniContainer(int id) {
