@@ -238,13 +238,13 @@ public class TouchScreen {
 
 		/**
 		 * The vertical bar (image 5400) at the area's right edge, shown while dragTime runs or a
-		 * finger is down, when the area can scroll. The bar's top follows curDrag.y from the
+		 * finger is down, when the area is registered and can scroll. The bar's top follows curDrag.y from the
 		 * area's top (highest offset) to its bottom (lowest). The last three arguments are 1, true
 		 * and true at every call and change nothing.
 		 */
 		public void DrawScrollBar(int offX, int offY, int c, boolean d, boolean e) {
 			int range = minmax_height.y - minmax_height.x;
-			if (range <= 0 || (dragTime <= 0 && !bTouch)) return;
+			if (range <= 0 || h <= 0 || (dragTime <= 0 && !bTouch)) return;
 			int barH = myImage.getHeight_Image(Applet.imgScrollBar_virt, 0);
 			int by = y + (h - barH) * (minmax_height.y - curDrag.y) / range;
 			Graph.DrawImage(Applet.imgScrollBar_virt, x + w - 4 + offX, by + offY, 0, 0, 0, 2, 0, 0, null);
