@@ -18,9 +18,9 @@ import com.elmeVik.game.slotGirls_Go.lib.ClbSound;
  * Plays the game's effects, voices and music from assets/sound/<id>.wav, and vibrates.
  * Channel 16 is the music: one MediaPlayer, looping, none while the music is off. Every other
  * channel plays through the SoundPool, one sound at a time (a new sound on a channel stops the
- * one before): 0 and 1 UI effects, 2 a delayed effect, 10 voices. SetEf(id) without a channel plays over everything.
- * Each channel plays at ClbSound's volume for it. A sound id without a file plays nothing.
- * Every sound played is logged (tag "Sound").
+ * one before): 0 and 1 UI effects, 2 a delayed effect, 10 voices. SetEf(id) without a channel
+ * plays over everything. Each channel plays at ClbSound's volume for it. A sound id without a
+ * file plays nothing. Every sound played is logged (tag "Sound").
  */
 public class Sound {
 	static final String TAG = "Sound";
