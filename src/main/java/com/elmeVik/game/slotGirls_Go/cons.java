@@ -14,7 +14,7 @@ public class cons {
 	public static final int[] refreshRate = {40, 30};
 	public static final String[] GAME_LANGUAGE_CODE = {"ko", "en"};
 	public static final String TEST_VALUE = "slotGirls_Go";
-	public static final int TEXT_GAP_NORMAL = 34;
+	public static final int TEXT_GAP_NORMAL = 30;
 
 	public static int wrapInt_x;
 	public static int wrapInt_y;

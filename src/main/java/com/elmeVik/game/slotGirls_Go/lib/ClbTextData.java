@@ -16,7 +16,7 @@ public class ClbTextData {
 	public static String[] pText = new String[3];
 
 	/** Text size of fonts 1 to 5 (index 0 is not used); 3 is the default, 4 and 5 are bold. */
-	static final int[] FONT_SIZE = {24, 18, 20, 24, 26, 26};
+	static final int[] FONT_SIZE = {22, 18, 20, 22, 24, 26};
 
 	static final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	static int curIndex;

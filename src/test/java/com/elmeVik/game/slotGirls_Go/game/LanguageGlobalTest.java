@@ -57,6 +57,7 @@ public class LanguageGlobalTest {
 			assertTrue(String.format(LanguageGlobal.STR_SRC_ETC_2[10], 3).contains("3"));
 			assertTrue(String.format(LanguageGlobal.STR_SRC_ETC_2[11], "ABC").contains("ABC"));
 			assertTrue(String.format(View_Works.worksQuestNumberName[1], 3).contains("3"));
+			assertTrue(String.format(LanguageGlobal.STR_SRC_SAVE_GAME[4], (short) 3, 12345L).matches(".*3.*12345.*"));
 
 			String prologue = ClbLoader.openStringFile(202, -1, 0);
 			String terms = ClbLoader.openStringFile(412, -1, 0, '#');
