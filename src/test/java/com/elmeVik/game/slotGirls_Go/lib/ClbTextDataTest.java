@@ -25,6 +25,7 @@ public class ClbTextDataTest {
 		Graph.lcd_h = Graph.LCD_HEIGHT;
 		screen = Bitmap.createBitmap(Graph.lcd_w, Graph.lcd_h, Bitmap.Config.ARGB_8888);
 		Graph.gg = new Canvas(screen);
+		Graph.ResetClip();
 		ClbTextData.initialize();
 		ClbTextData.SetFont(4);
 	}
