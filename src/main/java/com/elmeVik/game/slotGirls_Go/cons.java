@@ -35,5 +35,6 @@ public class cons {
 	}
 
 	public static void SAFE_DELETE_ANICONTAINER(AniContainer ani) {
+		if (ani != null) ani.Free();
 	}
 }

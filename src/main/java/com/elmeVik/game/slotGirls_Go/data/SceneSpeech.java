@@ -1,21 +1,31 @@
 package com.elmeVik.game.slotGirls_Go.data;
 
-/** A speech scene read from a script file. */
+import com.elmeVik.game.slotGirls_Go.lib.ClbLoader;
+
+/** A speech scene: the text file of an id, shown in one balloon until a key closes it. */
 public class SceneSpeech {
+	SimpleSpeechObj speech = new SimpleSpeechObj();
+
+	/** False when there is no text file of that id. */
 	public boolean LoadBinary(int id) {
-		return false;
+		String text = ClbLoader.openStringFile(id, -1, 0);
+		return text != null && speech.Load(0, 0, 0, -1, -1, 0, 0, text);
 	}
 
 	public void Free(boolean all) {
+		speech.Free();
 	}
 
 	public void KeyControl(int key) {
+		speech.KeyControl(key);
 	}
 
+	/** Below 0 once closed. */
 	public int Run() {
-		return -1;
+		return speech.Run();
 	}
 
 	public void Draw() {
+		speech.Draw();
 	}
 }

@@ -7,7 +7,9 @@ public class ClbLoader {
 	}
 
 	public static AniContainer CreateAniContainer(int id) {
-		return null;
+		// null when the animation data has no animation of that id
+		AniListPackManage.AniData data = com.elmeVik.game.slotGirls_Go.Applet.aniPackManage.GetAniData(id);
+		return data == null ? null : new AniContainer(data);
 	}
 
 	public static String openStringFile(int id, int a, int b) {
