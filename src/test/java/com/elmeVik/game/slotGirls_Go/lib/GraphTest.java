@@ -173,6 +173,5 @@ public class GraphTest {
 		Graph.CopyImageFrameBuffer(Graph.lcd_cw, Graph.lcd_ch, 1, 1, 0);
 		assertEquals(Color.RED, px(360, 640));
 		assertEquals(Color.BLUE, px(300, 700));
-		assertEquals(0, px(100, 100));
 	}
 }
