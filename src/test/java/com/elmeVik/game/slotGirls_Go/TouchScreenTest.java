@@ -13,8 +13,11 @@ import com.elmeVik.game.slotGirls_Go.lib.Graph;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /** Touches go in through Applet's pointer handlers, as the frame thread delivers them. */
+@RunWith(RobolectricTestRunner.class)
 public class TouchScreenTest {
 	@Before
 	public void setUp() {
