@@ -1522,6 +1522,8 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 		LoadFile( 10, 0, 0 );
 		LoadFile( 6, 0, 0 );
 		LoadFile( 5, 0, 0 );
+		// Empties both gift lists before their files load, so the loaded gifts stay.
+		messageBox.Initialize();
 		LoadFile( 7, 0, 0 );
 		LoadFile( 8, 0, 0 );
 		LoadFile( 9, 0, 0 );
@@ -1538,8 +1540,6 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 		LanguageGlobal.InitSetting();
 		GameMain.init();
 		netManager.Initialize();
-
-		messageBox.Initialize();
 
 		savedGame.Init();
 
@@ -2228,6 +2228,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 
     public static void UpdateGameGlobal() {
         netManager.Update();
+        savedGame.Update();
     }
 
     /**

@@ -254,7 +254,9 @@ public class SavedGameData {
 		Applet.SaveFile(0, 0, 0);
         Applet.SaveFile(1, 0, 0);
 		Applet.SaveFile(2, 0, 0);
-        Applet.SaveFile(4, 0, 0);
+        Applet.SaveFile(5, 0, 0);
+        Applet.SaveFile(6, 0, 0);
+        Applet.SaveFile(10, 0, 0);
         Applet.SaveFile(11, 0, 0);
 		// Writes one file with code 3 for each character index from 0 to 84.
 		for(int j=0; j<85; j++){
