@@ -11,6 +11,7 @@ import com.elmeVik.game.slotGirls_Go.data.CharacterManager;
 import com.elmeVik.game.slotGirls_Go.data.UserData;
 import com.elmeVik.game.slotGirls_Go.game.GameMain;
 import com.elmeVik.game.slotGirls_Go.game.LanguageGlobal;
+import com.elmeVik.game.slotGirls_Go.lib.ClbThreadSystem;
 import com.elmeVik.game.slotGirls_Go.mainActivity;
 
 import java.util.Arrays;
@@ -27,6 +28,7 @@ public class SaveTest {
 	public void setUp() {
 		Applet.mainApp = Robolectric.buildActivity(mainActivity.class).get();
 		Applet.context = Applet.mainApp;
+		ClbThreadSystem.init(2);
 		Applet.testValue = new byte[cons.TEST_VALUE.length()];
 		for( int i=0; i<Applet.testValue.length; ++i )
 			Applet.testValue[i] = (byte)cons.TEST_VALUE.charAt(i);
