@@ -5,62 +5,31 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.elmeVik.game.slotGirls_Go.Applet;
-import com.elmeVik.game.slotGirls_Go.canvas.data.View_MessageBox;
-import com.elmeVik.game.slotGirls_Go.cons;
 import com.elmeVik.game.slotGirls_Go.data.CharacterManager;
-import com.elmeVik.game.slotGirls_Go.data.UserData;
-import com.elmeVik.game.slotGirls_Go.game.GameMain;
-import com.elmeVik.game.slotGirls_Go.game.LanguageGlobal;
-import com.elmeVik.game.slotGirls_Go.lib.ClbThreadSystem;
-import com.elmeVik.game.slotGirls_Go.mainActivity;
+import com.elmeVik.game.slotGirls_Go.device.Device;
+import com.elmeVik.game.slotGirls_Go.device.ShadowDisplaySurfaceView;
 
-import java.util.Arrays;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+/** The program is started and stopped as a phone does; between runs its frames are stopped. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowDisplaySurfaceView.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SaveTest {
-	@Before
-	public void setUp() {
-		Applet.mainApp = Robolectric.buildActivity(mainActivity.class).get();
-		Applet.context = Applet.mainApp;
-		ClbThreadSystem.init(2);
-		Applet.testValue = new byte[cons.TEST_VALUE.length()];
-		for( int i=0; i<Applet.testValue.length; ++i )
-			Applet.testValue[i] = (byte)cons.TEST_VALUE.charAt(i);
-		LanguageGlobal.STR_SRC_SAVE_GAME = new String[] {"save", "game save", "cloud", "device", "stage %d, chips %d", "loaded", "saved", "saved"};
-		LanguageGlobal.STR_SRC_NET = new String[13];
-		newProcess();
-	}
-
-	/** The game's memory as a new start finds it. */
-	static void newProcess() {
-		Applet.soundVolume = 0;
-		Arrays.fill(Applet.cData, (byte)0);
-		Applet.messageBox = new View_MessageBox();
-		Applet.userData = new UserData();
-		CharacterManager.init();
-		GameMain.LoadClass();
-	}
-
-	/** The save files in startApp's order. */
-	static void loadFiles() {
-		for( int kind : new int[] {0, 1, 2, 4, 10, 6, 5} )
-			Applet.LoadFile(kind, 0, 0);
-		Applet.messageBox.Initialize();
-		for( int kind : new int[] {7, 8, 9, 11, 12} )
-			Applet.LoadFile(kind, 0, 0);
-		for( int i=0; i<85; ++i )
-			Applet.LoadFile(3, i, 0);
+	static void run() {
+		Device device = new Device(360, 640);
+		device.start();
+		device.waitFrames(2);
+		device.stop();
 	}
 
 	@Test
 	public void optionsMoneyProgressAndGiftsSurviveARestart() {
-		loadFiles();
+		run();
 		assertEquals(5, Applet.soundVolume);
 		assertEquals(10000L, CharacterManager.defaultHeroData.GetMoney());
 		long id = Applet.userData.GetUniqueNum();
@@ -75,8 +44,7 @@ public class SaveTest {
 		Applet.messageBox.gift.AddGift(0, 1, 0, 500, 5, "works");
 		Applet.SaveFile(8, 0, 0);
 
-		newProcess();
-		loadFiles();
+		run();
 		assertEquals(2, Applet.soundVolume);
 		assertEquals(123456789L, CharacterManager.defaultHeroData.GetMoney());
 		assertEquals(7, Applet.GetCDataShort(0));
@@ -87,12 +55,12 @@ public class SaveTest {
 
 	@Test
 	public void wholeGameSaveComesBackFromTheDeviceAndFromTheCloudInAFrame() {
-		loadFiles();
+		run();
 		CharacterManager.defaultHeroData.SetMoney(50000L);
 		Applet.enterBonus.SetTotalDays(7);
 		Applet.savedGame.SaveSavedGameAll();
 		assertNotEquals("", Applet.savedGame.GetSavedTimeByShared());
-		assertEquals("stage 0, chips 50000", Applet.savedGame.GetSavedScriptionByShared());
+		assertEquals(Applet.savedGame.CurSavedGameDescription(), Applet.savedGame.GetSavedScriptionByShared());
 
 		CharacterManager.defaultHeroData.SetMoney(10L);
 		Applet.enterBonus.SetTotalDays(3);
@@ -100,8 +68,7 @@ public class SaveTest {
 		Applet.savedGame.LoadSavedGameByPreference();
 		assertEquals(50000L, CharacterManager.defaultHeroData.GetMoney());
 		// the restored files, as the next start reads them
-		Applet.LoadFile(6, 0, 0);
-		Applet.LoadFile(3, 0, 0);
+		run();
 		assertEquals(7, Applet.enterBonus.GetTotalDays());
 		assertEquals(50000L, CharacterManager.defaultHeroData.GetMoney());
 
