@@ -2556,7 +2556,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 
 		int i;
 		for( i=0; i<20; ++i ) {
-			if( imgTemp[i] == null) imgTemp[i] = img;
+			if( imgTemp[i] == null) { imgTemp[i] = img; break; }
 		}
 		if( i > imgTemp_count ) imgTemp_count = i;
 	}
@@ -2584,7 +2584,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 
 		int i;
 		for( i=0; i<5; ++i ) {
-			if( aniObjTemp[i] == null ) aniObjTemp[i] = obj;
+			if( aniObjTemp[i] == null ) { aniObjTemp[i] = obj; break; }
 		}
 		if( i > aniTemp_count ) aniTemp_count = i;
 	}
@@ -3676,13 +3676,13 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 	public static void DrawCashMoney(float num, int x, int y, int clp_w, int pos, int space_n, int dis, int unit_n, myImage img_num) {
 		// Whole values, including zero, go through the integer overload.
 		if (num == 0) {
-			DrawCashMoney((int)num,x,y,clp_w,pos,space_n,dis,img_num);
+			DrawCashMoney((int)num,x,y,clp_w,pos,space_n,unit_n,img_num);
 			return;
 		}
 
 		int num_n = (int) num;
 		if (num - num_n == 0) {
-			DrawCashMoney(num_n,x,y,clp_w,pos,space_n,dis,img_num);
+			DrawCashMoney(num_n,x,y,clp_w,pos,space_n,unit_n,img_num);
 			return;
 		}
 
@@ -3691,7 +3691,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 		// Float strings without a point, such as NaN or Infinity, also fall back to the integer
 		// path.
 		if (idx < 0) {
-			DrawCashMoney(num_n,x,y,clp_w,pos,space_n,dis,img_num);
+			DrawCashMoney(num_n,x,y,clp_w,pos,space_n,unit_n,img_num);
 			return;
 		}
 		str = str.substring(++idx, str.length());

@@ -415,7 +415,7 @@ public class CharacterManager
 	
 	public static int GetBaseCharIndex(int SCindex)
 	{
-		return (SCindex);
+		return SCindex % WOMAN_LOOP_CNT;
 	}
 
 

@@ -197,7 +197,7 @@ public class Game_Popup {
             popup.popupString = String.format(warnString[data], money);
         }
         else if(data == 5) {
-            popup.popupString = String.format(warnString[data],  SkillBox.CASH_AUTO_MONEY[0]);
+            popup.popupString = String.format(warnString[data],  SkillBox.CASH_AUTO_MONEY[Applet.language]);
         }
         else if(data == 3) {
             long money_c1 = CharacterManager.GetAllinChargingMoney(Applet.GetCDataShort(0), 1);

@@ -1222,7 +1222,7 @@ public class
                             if ((runStartTick - i) > 0 && (runStartTick - i) < 5) {
                                 slots[i].offset -= 5;
                             } else if ((runStartTick - i) > 0 && (runStartTick - i) < 9) {
-                                slots[i].offset -= 9 - runStartTick;
+                                slots[i].offset -= 9 - (runStartTick - i);
                             } else if ((runStartTick - i) > 12) {
                                 slots[i].slotRunTime = (short) (ClbUtil.Rand_2(30, 50));
                                 slotSpeedState = 0;
@@ -1459,6 +1459,7 @@ public class
                 break;
             case SLOT_MISSION_KIND_COLLECT_DIAMOND:
             case SLOT_MISSION_KIND_COLLECT_CROWN:
+            case SLOT_MISSION_KIND_COLLECT_BAR:
             case SLOT_MISSION_KIND_COLLECT_WATERMELON:
             case SLOT_MISSION_KIND_COLLECT_BELL:
             case SLOT_MISSION_KIND_COLLECT_BUZZY:
@@ -1470,6 +1471,9 @@ public class
                         break;
                     case SLOT_MISSION_KIND_COLLECT_CROWN:
                         kind = SLOT_ICON_CROWN;
+                        break;
+                    case SLOT_MISSION_KIND_COLLECT_BAR:
+                        kind = SLOT_ICON_BAR;
                         break;
                     case SLOT_MISSION_KIND_COLLECT_WATERMELON:
                         kind = SLOT_ICON_WATERMELON;
@@ -1549,7 +1553,6 @@ public class
         if (GetPowerGageCnt() >= POWER_MODE_CNT * 5) {
             SetPowerGageCnt((short) 0);
             SlotPowerStartDirect(10, true);
-            GameMain.SetEvent(5, 0, GetSlotPosX(4), GetSlotPosY(4), 0, 0, 0, 0);
         }
         powerGageChangeTick = 5;
         Sound.SetEf(28);
