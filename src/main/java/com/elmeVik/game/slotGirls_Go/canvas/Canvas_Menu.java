@@ -1062,7 +1062,7 @@ public class Canvas_Menu extends ClbCanvas{
 			Graph.DrawImageScale(Applet.imgBtnComm, sx+130+ay, sy+200, 0,  1, 0, zoom, zoom, 1, 1, 0,0, null);
 			Applet.DrawOutlineString( sx+130+ay, sy+200,  1,        1, 0xffffffff, 0xff000000,str_save[3],1,3);
 		}
-		Applet.DrawImageScaleByMoveTick(Applet.imgTemp[18],  sx-90+ay, sy+130, Applet.language==0?0:2,  0, 0, 1, 1, 0, null,1,0,0, 0);
+		Applet.DrawImageScaleByMoveTick(Applet.imgTemp[18],  sx-90+ay, sy+130, Applet.language==0?0:1,  0, 0, 1, 1, 0, null,1,0,0, 0);
 		
 		if(Applet.netManager.adControl.CheckCouponDialog()){
 			Applet.DrawImageScaleByMoveTick(Applet.imgBtnComm, sx+90+ay, sy+130, 0,   1, 0, 1, 1, 0, null, 2, 0, 0, 0);
