@@ -65,6 +65,7 @@ public class Device {
 	public void stop() {
 		if (controller != null) controller.pause().stop().destroy();
 		controller = null;
+		display.callbacks.clear();
 		idle();
 	}
 
