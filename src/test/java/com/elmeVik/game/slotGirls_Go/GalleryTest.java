@@ -1,0 +1,57 @@
+package com.elmeVik.game.slotGirls_Go;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.elmeVik.game.slotGirls_Go.canvas.Canvas_Mode;
+import com.elmeVik.game.slotGirls_Go.data.CharacterManager;
+import com.elmeVik.game.slotGirls_Go.game.GameMain;
+
+import org.junit.Test;
+
+import java.io.File;
+
+public class GalleryTest extends PlayerRun {
+	@Test
+	public void firstStartReadsThePrologueThenOpensTheGalleryOnTheFirstWoman() {
+		toMainMenu();
+		device.tap(130, 790);
+		assertTrue(waitScreen(75));
+		Canvas_Mode prologue = (Canvas_Mode) Applet.getActiveCanvasPtr();
+		int scrolled = prologue.itemDrawTick;
+		device.waitFrames(10);
+		assertTrue(prologue.itemDrawTick > scrolled);
+		while (device.screen() == 75) {
+			device.waitFrames(30);
+			device.tap(360, 640);
+		}
+		assertTrue(waitScreen(60));
+		assertEquals(0, Applet.galleryCnt);
+	}
+
+	@Test
+	public void swipeMovesTheSelectionAndStartPlaysTheCurrentWoman() throws Exception {
+		device.waitFrames(2);
+		device.stop();
+		Applet.SetCDataShort(0, (short) 2);
+		Applet.SaveFile(2, 0, 0);
+		device.start();
+		toGallery();
+		assertEquals(2, Applet.galleryCnt);
+		device.shot(new File("target/gallery.png"));
+
+		device.drag(200, 700, 500, 700);
+		assertTrue(waitFor(() -> Applet.galleryCnt == 1, 30));
+		device.tap(610, 1240);
+		assertTrue(waitFor(() -> Applet.galleryCnt == 2, 30));
+		device.waitFrames(10);
+		device.tap(610, 1240);
+		assertTrue(waitScreen(50));
+		assertEquals(3, CharacterManager.curWomanIndex);
+		assertEquals(GameMain.GAME_STATE_READY, GameMain.gameState);
+		assertTrue(waitFor(() -> GameMain.gameState == GameMain.GAME_STATE_RUN, 300));
+	}
+}
