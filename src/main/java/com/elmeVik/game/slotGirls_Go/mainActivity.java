@@ -1,6 +1,8 @@
 package com.elmeVik.game.slotGirls_Go;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.PowerManager;
 import android.util.Log;
@@ -9,6 +11,9 @@ import android.view.MotionEvent;
 import android.widget.Toast;
 
 import com.elmeVik.game.slotGirls_Go.lib.ClbUserEventSystem;
+import com.elmeVik.game.slotGirls_Go.stub.Billing;
+import com.elmeVik.game.slotGirls_Go.stub.SignIn;
+import com.elmeVik.game.slotGirls_Go.util.NetworkManager;
 
 /**
  * The launcher activity: shows the game's view, keeps the screen on while it runs and hands the
@@ -89,15 +94,43 @@ public class mainActivity extends Activity {
 		});
 	}
 
+	/** Starts a mail to the game's support, with the version in the subject. */
 	public void SendMail() {
+		final Intent mail = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+		mail.putExtra(Intent.EXTRA_SUBJECT, getApplicationInfo().loadLabel(getPackageManager()) + " " + verName);
+		runOnUiThread(new Runnable() {
+			public void run() {
+				startActivity(mail);
+			}
+		});
 	}
 
 	public void RequestAchivements() {
+		SignIn.ShowAchievements(signInAnswer);
 	}
 
 	public void RequestReaderboard() {
+		SignIn.ShowLeaderboard(signInAnswer);
 	}
 
+	// The games service shows its own screen when signed in; otherwise the player is told.
+	private final SignIn.Listener signInAnswer = new SignIn.Listener() {
+		public void OnResult(boolean signedIn) {
+			if (!signedIn) DrawToast("Not signed in to the games service");
+		}
+	};
+
+	/** Asks the store for the product; its answer reaches Applet.gameNet on the frame thread. */
 	public void IAP_popPurchaseDlg(String productId, String payId, int buyKind, int refIndex) {
+		final NetworkManager net = Applet.netManager;
+		Billing.Purchase(productId, new Billing.Listener() {
+			public void OnPurchaseResult(final String productId, final boolean paid) {
+				net.PostAnswer(new Runnable() {
+					public void run() {
+						Applet.gameNet.PurchaseResult(productId, paid);
+					}
+				});
+			}
+		});
 	}
 }
