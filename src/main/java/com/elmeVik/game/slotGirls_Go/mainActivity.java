@@ -23,6 +23,13 @@ public class mainActivity extends Activity {
 	public PowerManager.WakeLock mWakeLock;
 	public String verName = "";
 
+	// The games service shows its own screen when signed in; otherwise the player is told.
+	private final SignIn.Listener signInAnswer = new SignIn.Listener() {
+		public void OnResult(boolean signedIn) {
+			if (!signedIn) DrawToast("Not signed in to the games service");
+		}
+	};
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -112,13 +119,6 @@ public class mainActivity extends Activity {
 	public void RequestReaderboard() {
 		SignIn.ShowLeaderboard(signInAnswer);
 	}
-
-	// The games service shows its own screen when signed in; otherwise the player is told.
-	private final SignIn.Listener signInAnswer = new SignIn.Listener() {
-		public void OnResult(boolean signedIn) {
-			if (!signedIn) DrawToast("Not signed in to the games service");
-		}
-	};
 
 	/** Asks the store for the product; its answer reaches Applet.gameNet on the frame thread. */
 	public void IAP_popPurchaseDlg(String productId, String payId, int buyKind, int refIndex) {
