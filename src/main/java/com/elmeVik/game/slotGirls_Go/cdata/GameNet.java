@@ -12,9 +12,8 @@ public class GameNet {
 	public int buyResult, payCount;
 	public int cashBuyKind, cashBuyIndex, storeKind, storeSub, storeParam, storeParam2;
 
-	// The STR_SRC_NET line shown, and the frames it has been shown.
+	// The STR_SRC_NET line shown.
 	public byte msgId;
-	int tick;
 
 	/** Starts a purchase: the store is asked, and its answer comes to PurchaseResult. */
 	public void Link(int opcode, int buyKind, int index, int param) {
@@ -35,7 +34,6 @@ public class GameNet {
 	/** Shows STR_SRC_NET[strNetId]: on screen 80 while waiting, 83 after a purchase, 84 otherwise. */
 	public void SetMessage(byte strNetId, int param) {
 		msgId = strNetId;
-		tick = 0;
 		if (strNetId == LanguageGlobal.STR_NET_PURCHASE_ING || strNetId == LanguageGlobal.STR_NET_CONNECTING)
 			Applet.netManager.OpenScreen(80);
 		else if (strNetId == LanguageGlobal.STR_NET_PURCHASE_SUCCESS)
@@ -44,8 +42,8 @@ public class GameNet {
 			Applet.netManager.OpenScreen(84);
 	}
 
+	/** The message stays until it is closed. */
 	public void Run() {
-		tick++;
 	}
 
 	public void Draw() {
@@ -56,7 +54,7 @@ public class GameNet {
 
 	/** OK (16, the whole screen) or close (17) closes the message. */
 	public void InputProcess(int key) {
-		if (tick > 5 && (Applet.KeyPressCheck(16) || Applet.KeyPressCheck(17))) {
+		if (Applet.KeyPressCheck(16) || Applet.KeyPressCheck(17)) {
 			Applet.ChangeMoveTick(-5, 17);
 			Applet.postScreenBack();
 		}
