@@ -56,7 +56,9 @@ public class ClbLoader {
 	}
 
 	public static AniContainer CreateAniContainer(int id) {
-		return null;
+		// null when the animation data has no animation of that id
+		AniListPackManage.AniData data = com.elmeVik.game.slotGirls_Go.Applet.aniPackManage.GetAniData(id);
+		return data == null ? null : new AniContainer(data);
 	}
 
 	/** The whole text of the language's text file id (speech[/1]/str/id.txt), lines joined by '\n'. */
