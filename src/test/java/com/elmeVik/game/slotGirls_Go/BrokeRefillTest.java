@@ -1,0 +1,38 @@
+package com.elmeVik.game.slotGirls_Go;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.elmeVik.game.slotGirls_Go.canvas.Canvas_Popup;
+import com.elmeVik.game.slotGirls_Go.data.CharacterManager;
+
+import org.junit.Test;
+
+/** Job 23: the main menu refills a broke hero and says so; a new day clears the daily state. */
+public class BrokeRefillTest extends PlayerRun {
+	@Test
+	public void brokeHeroIsRefilledOnTheMainMenu() {
+		// While the program is closed: no chips left, and the last visit was on another day.
+		device.waitFrames(1);
+		device.stop();
+		CharacterManager.defaultHeroData.SetMoney(0);
+		Applet.SaveFile(3, 0, 0);
+		Applet.gameData[27] = 1;
+		Applet.SaveFile(1, 0, 0);
+		Applet.enterBonus.SetLastDay((byte)(Applet.enterBonus.GetLastDay() == 1 ? 2 : 1));
+		Applet.SaveFile(6, 0, 0);
+		device.start();
+
+		toMainMenu();
+		assertTrue(waitScreen(41));
+		assertEquals(2, ((Canvas_Popup)Applet.canvas_popup).warnKind);
+		assertEquals(5000, CharacterManager.defaultHeroData.GetMoney());
+		assertEquals(0, Applet.gameData[27]);
+		device.tap(360, 763); // Accept
+		assertTrue(waitFor(() -> device.screen() != 41, 60));
+
+		restart();
+		device.waitFrames(1);
+		assertEquals(5000, CharacterManager.defaultHeroData.GetMoney());
+	}
+}
