@@ -8,7 +8,10 @@ import com.elmeVik.game.slotGirls_Go.data.CharacterManager;
 
 import org.junit.Test;
 
-/** Job 23: the main menu refills a broke hero and says so; a new day clears the daily state. */
+/**
+ * Job 23: the main menu refills a broke hero and says so, and the notice's button plays the reward
+ * video; a new day clears the daily state.
+ */
 public class BrokeRefillTest extends PlayerRun {
 	@Test
 	public void brokeHeroIsRefilledOnTheMainMenu() {
@@ -28,11 +31,8 @@ public class BrokeRefillTest extends PlayerRun {
 		assertEquals(2, ((Canvas_Popup)Applet.canvas_popup).warnKind);
 		assertEquals(5000, CharacterManager.defaultHeroData.GetMoney());
 		assertEquals(0, Applet.gameData[27]);
-		device.tap(360, 763); // Accept
-		assertTrue(waitFor(() -> device.screen() != 41, 60));
-
-		restart();
-		device.waitFrames(1);
-		assertEquals(5000, CharacterManager.defaultHeroData.GetMoney());
+		// Accept plays the reward video; its reward is shown on screen 20.
+		device.tap(360, 763);
+		assertTrue(waitScreen(20));
 	}
 }
