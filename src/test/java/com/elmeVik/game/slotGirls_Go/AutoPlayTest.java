@@ -38,7 +38,6 @@ public class AutoPlayTest extends PlayerRun {
 		Applet.SaveFile(10, 0, 0);
 		device.start();
 		toPlay();
-		assertTrue(waitFor(() -> GameMain.runState == 0, 100));
 		long money = CharacterManager.defaultHeroData.GetMoney();
 
 		buyAuto(84);

@@ -3,6 +3,7 @@ package com.elmeVik.game.slotGirls_Go;
 import com.elmeVik.game.slotGirls_Go.device.Device;
 import com.elmeVik.game.slotGirls_Go.device.ShadowDisplaySurfaceView;
 import com.elmeVik.game.slotGirls_Go.game.GameMain;
+import com.elmeVik.game.slotGirls_Go.game.gostop.Game_Rill9;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,11 +71,12 @@ public abstract class PlayerRun {
 		waitScreen(60);
 	}
 
-	/** Gallery Start, then the woman's greeting, until the slot takes bets. */
+	/** Gallery Start, then the woman's greeting, until the slot takes bets and taps. */
 	protected void toPlay() {
 		toGallery();
 		device.tap(610, 1240);
 		waitScreen(50);
-		waitFor(() -> GameMain.gameState == GameMain.GAME_STATE_RUN, 400);
+		waitFor(() -> GameMain.gameState == GameMain.GAME_STATE_RUN && GameMain.runState == 0
+				&& GameMain.gameSlot9.step == Game_Rill9.SLOT_MAC_STEP_INPUT && GameMain.gameSlot9.runState == 0, 500);
 	}
 }

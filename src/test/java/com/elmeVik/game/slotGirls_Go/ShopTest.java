@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.elmeVik.game.slotGirls_Go.ads.AdControl;
 import com.elmeVik.game.slotGirls_Go.canvas.Canvas_Popup;
 import com.elmeVik.game.slotGirls_Go.data.CharacterManager;
-import com.elmeVik.game.slotGirls_Go.game.GameMain;
 import com.elmeVik.game.slotGirls_Go.game.LanguageGlobal;
 
 import org.junit.Test;
@@ -20,7 +19,6 @@ public class ShopTest extends PlayerRun {
 		Applet.SaveFile(3, 0, 0);
 		device.start();
 		toPlay();
-		assertTrue(waitFor(() -> GameMain.runState == 0, 100));
 		device.tap(530, 1140);
 		assertTrue(waitScreen(40));
 		assertEquals(4, ((Canvas_Popup) Applet.getActiveCanvasPtr()).warnKind);

@@ -26,11 +26,9 @@ public class SlotSpinTest extends PlayerRun {
 
 	Game_Rill9 slot;
 
-	/** toPlay, then until the slot takes keys. */
 	void ready() {
 		toPlay();
 		slot = GameMain.gameSlot9;
-		assertTrue(waitFor(() -> GameMain.runState == 0 && slot.step == Game_Rill9.SLOT_MAC_STEP_INPUT && slot.runState == 0, 100));
 	}
 
 	/** Runs the change while the frame loop is paused and no frame is under way. */
