@@ -29,12 +29,7 @@ public class Canvas_Popup extends ClbCanvas {
 	}
 
 	public void changeNextScreenPush(int id, int persistPre, int resFree, int param) {
-		if (Applet.KeyPressCheck(17))
-			Sound.SetEf(25, 0);
-		else
-			Sound.SetEf(4, 0);
-		Applet.postScreenPush(id, persistPre, resFree, param);
-		TouchScreen.bClrBtn = 0;
+		Applet.changeNextScreenPush(id, persistPre, resFree, param);
 	}
 
 	@Override
