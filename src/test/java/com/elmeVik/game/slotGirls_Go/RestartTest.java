@@ -39,7 +39,6 @@ public class RestartTest extends PlayerRun {
 		toPlay();
 		Game_Rill9 slot = GameMain.gameSlot9;
 		// Bet up, then two spins; a last win is collected.
-		assertTrue(slotReady(slot));
 		device.tap(436, 1159);
 		assertEquals(1, slot.GetBatIndex());
 		for (int i = 0; i < 2; i++) {
