@@ -38,6 +38,7 @@ public class RestartTest extends PlayerRun {
 		device.start();
 		toPlay();
 		Game_Rill9 slot = GameMain.gameSlot9;
+		int spins = slot.GetResRillRotCnt();
 		// Bet up, then two spins; a last win is collected.
 		device.tap(436, 1159);
 		assertEquals(1, slot.GetBatIndex());
@@ -48,7 +49,7 @@ public class RestartTest extends PlayerRun {
 		assertTrue(slotReady(slot));
 		if (slot.step == Game_Rill9.SLOT_MAC_STEP_RESULT) device.tap(360, 700);
 		assertTrue(waitFor(() -> slot.step == Game_Rill9.SLOT_MAC_STEP_INPUT, 100));
-		assertEquals(2, slot.GetResRillRotCnt());
+		assertEquals(spins + 2, slot.GetResRillRotCnt());
 
 		// The in-game menu's reward video, its reward taken; then quit to the gallery.
 		device.tap(530, 508);

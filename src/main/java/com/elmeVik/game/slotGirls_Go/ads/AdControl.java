@@ -86,7 +86,7 @@ public class AdControl {
 
 	/**
 	 * On the frame thread: a watched video gives the reward of the board slot of today's count,
-	 * which screen 20 shows and applies; the counters and the wait are saved.
+	 * which screen 20 shows and applies; the counters are saved and the next video waits a while.
 	 */
 	void RewardVideoEnd(boolean watched) {
 		bVideoPlay = false;

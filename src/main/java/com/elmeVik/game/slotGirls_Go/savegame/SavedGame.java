@@ -7,8 +7,6 @@ import com.elmeVik.game.slotGirls_Go.data.CharacterManager;
 import com.elmeVik.game.slotGirls_Go.game.LanguageGlobal;
 import com.elmeVik.game.slotGirls_Go.stub.CloudSave;
 
-import java.util.IllegalFormatException;
-
 /**
  * Saves and loads the whole game (the SavedGameData it extends) on the device and in the cloud
  * save. The cloud may answer on a thread of its own, so its answer waits in cloudAnswer until
@@ -84,13 +82,7 @@ public class SavedGame extends SavedGameData {
 
 	/** The current game in a few words: the save-content line with stages cleared and the hero's money. */
 	public String CurSavedGameDescription() {
-		String[] str = LanguageGlobal.STR_SRC_SAVE_GAME;
-		if( str == null || str.length <= LanguageGlobal.STR_SG_GAME_SAVE_CONTENT ) return "";
-		String line = str[LanguageGlobal.STR_SG_GAME_SAVE_CONTENT];
-		try {
-			return String.format(line, Applet.GetCDataShort(0), CharacterManager.defaultHeroData.GetMoney());
-		} catch (IllegalFormatException e) {
-			return line;
-		}
+		return String.format(LanguageGlobal.STR_SRC_SAVE_GAME[LanguageGlobal.STR_SG_GAME_SAVE_CONTENT],
+				Applet.GetCDataShort(0), CharacterManager.defaultHeroData.GetMoney());
 	}
 }
