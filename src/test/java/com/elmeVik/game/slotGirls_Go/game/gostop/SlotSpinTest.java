@@ -111,6 +111,8 @@ public class SlotSpinTest extends PlayerRun {
 	public void spinCostsEightBetsAndAWinShowsWithLitLineAndBanner() {
 		ready();
 		long before = heroMoney();
+		// A mission this board cannot meet, so no multiplier comes in.
+		betweenFrames(() -> slot.SetMissionKind((byte) Game_Rill9.SLOT_MISSION_KIND_COLLECT_7_3));
 		// Middle row of diamonds, nothing else: 200 bets, a big win.
 		spinOnto(3, 6, 5, 7, 7, 7, 6, 5, 3);
 		assertEquals(before - 8 * 10, heroMoney());
