@@ -12,12 +12,6 @@ import org.junit.Test;
 
 /** Job 25: what a played game saved is the same after a new start. */
 public class RestartTest extends PlayerRun {
-	/** Waits until the slot takes a key: bets, or a result past its first ten frames. */
-	private boolean slotReady(Game_Rill9 slot) {
-		return waitFor(() -> GameMain.runState == 0 && GameMain.gameEvent.eventCnt == 0 && slot.runState != 2
-				&& (slot.step == Game_Rill9.SLOT_MAC_STEP_INPUT || slot.step == Game_Rill9.SLOT_MAC_STEP_RESULT && slot.tick > 10), 400);
-	}
-
 	private static long[] state() {
 		Game_Rill9 slot = GameMain.gameSlot9;
 		return new long[] {
@@ -38,20 +32,10 @@ public class RestartTest extends PlayerRun {
 		device.start();
 		toPlay();
 		Game_Rill9 slot = GameMain.gameSlot9;
-		int spins = slot.GetResRillRotCnt();
-		// Bet up, then two spins; a last win is collected.
 		device.tap(436, 1159);
 		assertEquals(1, slot.GetBatIndex());
-		for (int i = 0; i < 2; i++) {
-			assertTrue(slotReady(slot));
-			device.tap(530, 1139);
-		}
-		assertTrue(slotReady(slot));
-		if (slot.step == Game_Rill9.SLOT_MAC_STEP_RESULT) device.tap(360, 700);
-		assertTrue(waitFor(() -> slot.step == Game_Rill9.SLOT_MAC_STEP_INPUT, 100));
-		assertEquals(spins + 2, slot.GetResRillRotCnt());
 
-		// The in-game menu's reward video, its reward taken; then quit to the gallery.
+		// The in-game menu's reward video, its reward taken; then back to play.
 		device.tap(530, 508);
 		assertTrue(waitScreen(4));
 		device.tap(140, 912);
@@ -62,6 +46,22 @@ public class RestartTest extends PlayerRun {
 		assertTrue(waitScreen(22));
 		device.tap(260, 895);
 		assertTrue(waitScreen(4));
+		device.tap(145, 992);
+		assertTrue(waitScreen(50));
+
+		// Spins until one is lost: a win waiting in RESULT is collected by the next spin, and the
+		// last stake is won back by nothing, so only leaving play saves it.
+		int spins = slot.GetResRillRotCnt(), taps = 0;
+		do {
+			spin();
+			taps++;
+		} while (slot.step == Game_Rill9.SLOT_MAC_STEP_RESULT && taps < 40);
+		assertEquals(Game_Rill9.SLOT_MAC_STEP_INPUT, slot.step);
+		assertEquals(spins + taps, slot.GetResRillRotCnt());
+
+		// Quit to the gallery.
+		assertTrue(tapWhen(PlayerRun::slotTakesSpin, 400, 530, 508));
+		assertTrue(waitScreen(4));
 		device.tap(145, 1072);
 		assertTrue(waitFor(() -> GameMain.gameState == 2 && GameMain.runState == 0, 60));
 		device.tap(210, 840);
@@ -70,6 +70,7 @@ public class RestartTest extends PlayerRun {
 		assertEquals(1, played[7]);
 
 		restart();
+		assertEquals("the hero's chips after the lost spin", played[0], CharacterManager.defaultHeroData.GetMoney());
 		assertArrayEquals(played, state());
 	}
 }

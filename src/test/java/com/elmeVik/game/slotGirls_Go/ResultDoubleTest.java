@@ -22,14 +22,7 @@ public class ResultDoubleTest extends PlayerRun {
 	/** Taps Spin until a win waits in RESULT and its flying icons have landed; a play result popup is accepted. */
 	void spinToWin() {
 		for (int i = 0; i < 40; i++) {
-			assertTrue(waitFor(() -> GameMain.runState == 0 && slot().step == Game_Rill9.SLOT_MAC_STEP_INPUT && slot().runState != 2, 200));
-			device.tap(530, 1140);
-			assertTrue(waitFor(() -> slot().step == Game_Rill9.SLOT_MAC_STEP_RUN, 30));
-			assertTrue(waitFor(() -> slot().step != Game_Rill9.SLOT_MAC_STEP_RUN, 400));
-			if (GameMain.gameState == GameMain.GAME_STATE_PLAYRESULT) {
-				waitFor(() -> GameMain.runState_tick > 15, 60);
-				device.tap(360, 1159);
-			}
+			spin();
 			if (slot().step == Game_Rill9.SLOT_MAC_STEP_RESULT) {
 				assertTrue(waitFor(() -> GameMain.gameState == GameMain.GAME_STATE_RUN && GameMain.runState == 0
 						&& GameMain.gameEvent.eventCnt == 0 && slot().tick > 10, 600));

@@ -85,8 +85,10 @@ public class Canvas_PlayGame extends ClbCanvas {
 		}
 
 		// The ended game reports 2 on every frame; it leaves to the gallery it was entered from.
+		// A spin's stake is taken unsaved, so the hero's file is written once here.
 		if (GameMain.Update() == 2 && !bLeaving) {
 			bLeaving = true;
+			Applet.SaveFile(3, CharacterManager.defaultHeroIndex, 0);
 			Applet.changeNextScreenPush(60, 0, 1, 0);
 		}
 	}

@@ -41,6 +41,7 @@ public class Device {
 	private ActivityController<mainActivity> controller;
 	private int logIndex;
 	private android.widget.Toast lastToastShown;
+	private long pressTime;
 
 	public Device(int width, int height) {
 		display = new DisplayHolder(width, height);
@@ -102,11 +103,20 @@ public class Device {
 	}
 
 	public void tap(int x, int y) {
-		long down = SystemClock.uptimeMillis();
-		touch(down, MotionEvent.ACTION_DOWN, x, y);
+		press(x, y);
 		waitFrames(2);
-		touch(down, MotionEvent.ACTION_UP, x, y);
+		release(x, y);
 		waitFrames(3);
+	}
+
+	/** A finger goes down at (x, y); the game reads it on its next frame. */
+	public void press(int x, int y) {
+		pressTime = SystemClock.uptimeMillis();
+		touch(pressTime, MotionEvent.ACTION_DOWN, x, y);
+	}
+
+	public void release(int x, int y) {
+		touch(pressTime, MotionEvent.ACTION_UP, x, y);
 	}
 
 	public void drag(int x1, int y1, int x2, int y2) {

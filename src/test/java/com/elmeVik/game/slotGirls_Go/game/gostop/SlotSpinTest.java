@@ -4,16 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.elmeVik.game.slotGirls_Go.Applet;
 import com.elmeVik.game.slotGirls_Go.PlayerRun;
-import com.elmeVik.game.slotGirls_Go.Thread_Main;
 import com.elmeVik.game.slotGirls_Go.data.CharacterManager;
 import com.elmeVik.game.slotGirls_Go.game.EvtAction;
 import com.elmeVik.game.slotGirls_Go.game.GameMain;
 
 import org.junit.Test;
-
-import java.util.Map;
 
 /**
  * Jobs 5 to 8 on the slot (screen 50): the bet, a spin and its win, gold and the power gauge,
@@ -29,35 +25,6 @@ public class SlotSpinTest extends PlayerRun {
 	void ready() {
 		toPlay();
 		slot = GameMain.gameSlot9;
-	}
-
-	/** Runs the change while the frame loop is paused and no frame is under way. */
-	void betweenFrames(Runnable change) {
-		Applet.PauseTimer(0);
-		try {
-			long end = System.currentTimeMillis() + 5000;
-			while (!loopAsleep()) {
-				assertTrue("frame loop did not pause", System.currentTimeMillis() < end);
-				Thread.sleep(1);
-			}
-			change.run();
-		} catch (InterruptedException e) {
-			throw new RuntimeException(e);
-		} finally {
-			Applet.ResumeTimer(0);
-		}
-	}
-
-	/** True when every frame loop sleeps in Thread_Main.run: a paused loop then runs no frame. */
-	static boolean loopAsleep() {
-		for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
-			if (!e.getKey().getName().startsWith("Thread_Main")) continue;
-			StackTraceElement[] st = e.getValue();
-			int i = 0;
-			while (i < st.length && st[i].getClassName().equals("java.lang.Thread") && st[i].getMethodName().startsWith("sleep")) i++;
-			if (i == 0 || i >= st.length || !st[i].getClassName().equals(Thread_Main.class.getName())) return false;
-		}
-		return true;
 	}
 
 	/** Taps Spin; while the reels run, stops them on the icons given row by row. */
