@@ -16,7 +16,7 @@ import java.io.File;
 
 public class GalleryTest extends PlayerRun {
 	@Test
-	public void firstStartReadsThePrologueThenOpensTheGalleryOnTheFirstWoman() {
+	public void firstStartReadsThePrologueOnceThenOpensTheGalleryOnTheFirstWoman() {
 		toMainMenu();
 		device.tap(130, 790);
 		assertTrue(waitScreen(75));
@@ -30,6 +30,18 @@ public class GalleryTest extends PlayerRun {
 		}
 		assertTrue(waitScreen(60));
 		assertEquals(0, Applet.galleryCnt);
+
+		// Read once: a second Start, also after a new start, goes straight to the gallery.
+		device.back();
+		assertTrue(waitScreen(3));
+		device.tap(130, 790);
+		assertTrue(waitFor(() -> device.screen() == 75 || device.screen() == 60, 200));
+		assertEquals(60, device.screen());
+		restart();
+		toMainMenu();
+		device.tap(130, 790);
+		assertTrue(waitFor(() -> device.screen() == 75 || device.screen() == 60, 200));
+		assertEquals(60, device.screen());
 	}
 
 	@Test

@@ -142,6 +142,11 @@ public abstract class PlayerRun {
 	protected void toGallery() {
 		toMainMenu();
 		device.tap(130, 790);
+		readIntro();
+	}
+
+	/** The intro that Start showed, if any, is read to its end; then the gallery. */
+	protected void readIntro() {
 		waitFor(() -> device.screen() == 75 || device.screen() == 60, 200);
 		while (device.screen() == 75) {
 			device.waitFrames(30);
@@ -153,6 +158,10 @@ public abstract class PlayerRun {
 	/** Gallery Start, then the woman's greeting, until the slot takes bets and taps. */
 	protected void toPlay() {
 		toGallery();
+		playFromGallery();
+	}
+
+	protected void playFromGallery() {
 		device.tap(610, 1240);
 		waitScreen(50);
 		waitFor(() -> GameMain.gameState == GameMain.GAME_STATE_RUN && GameMain.runState == 0

@@ -350,6 +350,8 @@ public class Canvas_Mode extends ClbCanvas
 					{
 						if(tick > 40)
 						{
+							Applet.SetCDataIndex(4, 1);
+							Applet.SaveFile(2, 0, 0);
 							Applet.changeNextScreenPush(60, 0, 1, 0, false);
 						}
 					}

@@ -2,6 +2,7 @@ package com.elmeVik.game.slotGirls_Go.game;
 
 import com.elmeVik.game.slotGirls_Go.Applet;
 import com.elmeVik.game.slotGirls_Go.TouchScreen;
+import com.elmeVik.game.slotGirls_Go.canvas.data.View_Works;
 import com.elmeVik.game.slotGirls_Go.cdata.GameEvtAction;
 import com.elmeVik.game.slotGirls_Go.cdata.GameInterface;
 import com.elmeVik.game.slotGirls_Go.cdata.Sound;
@@ -1044,6 +1045,7 @@ public class GameMain
         Applet.SaveFile(3, CharacterManager.curWomanIndex, 0);
         Applet.SaveFile(3, CharacterManager.defaultHeroIndex, 0);
         Applet.SaveFile(2, 0, 0);
+        Applet.works.UpdateResult(View_Works.WORKS_KIND_STAGE);
     }
     
     public static void AddChip(final long addChip) {
