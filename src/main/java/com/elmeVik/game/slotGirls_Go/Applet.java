@@ -55,6 +55,7 @@ import com.elmeVik.game.slotGirls_Go.util.FileManager;
 import com.elmeVik.game.slotGirls_Go.util.NetworkManager;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 
 
 /**
@@ -1051,6 +1052,8 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
             }
             if (!canvasStack.Empty()) {
                 data = (CanvasData) canvasStack.Peek();
+                // A screen freed when another was pushed over it is rebuilt, as a push to it does.
+                if (data.canvas == null) data.canvas = screenMake(data.id, 1, data.param);
                 data.canvas.runState = 0;
                 data.canvas.runState_tick = 10;
             }
@@ -1085,8 +1088,8 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
         }
         // When bit 0 of persistPre is clear, the current top is popped and freed, so the new
         // screen replaces it. When it is set, the top stays beneath the new screen. It is either
-        // freed with its canvas nulled when oldScreenResFree > 0 (rebuilt later by the path above)
-        // or just set to run state 0.
+        // freed with its canvas nulled when oldScreenResFree > 0 (rebuilt later by the path above,
+        // or by a back to it) or just set to run state 0.
         if ((persistPre & 0x01) != 1) {
             if (!canvasStack.Empty()) {
                 popCanvasStack(true);
@@ -3193,7 +3196,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 		// A do-while, so that zero still draws a single 0 digit.
 		do {
 			int n = (int) (temp % 10);
-			int space_n = (int) ((float) (Graph.GetNumberWidth(unitImg, n, 0, false) + space) * rate) + space;
+			int space_n = (int) ((float) (Graph.GetNumberWidth(unitImg, n, 0, false) + space) * rate);
 			len += space_n;
 			x_begin -= space_n;
 
@@ -3384,7 +3387,8 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 	}
 
 	public static int DrawMoneyAndUnit(long num, int x, int y, int align, int trans, int unitType, int space, myImage unitImg, myImage moneyImg) {
-		return DrawMoneyAndUnit(num, x, y, align, trans, unitType, space, unitImg, moneyImg, false, 0);
+		// unitType picks the four-digit groups, which only the group mode reads.
+		return DrawMoneyAndUnit(num, x, y, align, trans, unitType, space, unitImg, moneyImg, false, 1);
 	}
 
 	public static int DrawMoneyAndUnit(long num, int x, int y, int align, int trans, int unitType, int space, myImage unitImg, myImage moneyImg, boolean bHaveSign) {
@@ -3695,18 +3699,24 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 			DrawCashMoney(num_n,x,y,clp_w,pos,space_n,unit_n,img_num);
 			return;
 		}
-		str = str.substring(++idx, str.length());
+		// An exponent form such as 5.0E-4 is written out in full first.
+		str = new BigDecimal(str).stripTrailingZeros().toPlainString();
+		str = str.substring(str.indexOf('.') + 1, str.length());
 		// The digits after the point are parsed as one int. For 12.5 this draws 12 and 5 with a
-		// 10-pixel gap between them, and the unit_n frame is drawn 4 pixels into that gap.
+		// 10-pixel gap between them, and the unit_n frame is drawn 4 pixels into that gap. Zeros
+		// right after the point, which the int drops, are drawn before it.
 		int num_f = Integer.parseInt(str); // 小数点后面的数字
+		int zeros = str.length() - Integer.toString(num_f).length();
+		int zero_w = myImage.getWidth_Image(img_num, 0) + space_n;
 		int len_n = Graph.GetNumberWidth(img_num, num_n, space_n, false);
-		int len_f = Graph.GetNumberWidth(img_num, num_f, space_n, false);
+		int len_f = zeros * zero_w + Graph.GetNumberWidth(img_num, num_f, space_n, false);
 		int len = len_n + 10 + len_f;
 		Graph.MoveAnchor_x(x, len, clp_w);
 		int temp = cons.wrapInt_x;
 		Graph.DrawNum(img_num, temp, y, 0, num_n, 0, pos, space_n, false);
 		temp += len_n;
-		Graph.DrawNum(img_num, temp + 10, y, 0, num_f, 0, pos, space_n, false);
+		for (int i = 0; i < zeros; ++i) Graph.DrawNum(img_num, temp + 10 + i * zero_w, y, 0, 0, 0, pos, space_n, false);
+		Graph.DrawNum(img_num, temp + 10 + zeros * zero_w, y, 0, num_f, 0, pos, space_n, false);
 		Graph.DrawImage(img_num, temp + 5 - 1, y, unit_n, dis, 0, 1, pos, 0,null);
 	}
 

@@ -21,11 +21,17 @@ public class StartTest extends PlayerRun {
 	}
 
 	@Test
-	public void backClosesTheOptionsThenEndsTheProgramOnTheMainMenu() {
+	public void backClosesTheOptionsAndRebuildsAFreedMenuThenEndsTheProgramOnTheMainMenu() {
 		toMainMenu();
 		device.tap(220, 1235);
 		assertTrue(waitScreen(6));
 		device.back();
+		assertTrue(waitScreen(3));
+		// options over the menu kept but freed: back rebuilds the menu
+		betweenFrames(() -> {
+			Applet.screenChange(6, 1, 1, 0, 111);
+			Applet.screenChange(0, 0, 0, 0, 110);
+		});
 		assertTrue(waitScreen(3));
 		assertFalse(device.finished());
 		device.back();

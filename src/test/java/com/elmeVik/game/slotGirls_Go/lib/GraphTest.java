@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 
+import com.elmeVik.game.slotGirls_Go.Applet;
 import com.elmeVik.game.slotGirls_Go.cons;
 
 import org.junit.Before;
@@ -151,6 +152,30 @@ public class GraphTest {
 		assertEquals(Color.rgb(40, 40, 40), px(99, 94));
 		assertEquals(0, px(85, 97));
 		assertEquals(0, px(99, 93));
+	}
+
+	@Test
+	public void amountsCountTheSpacingOnceDrawTheirGroupsAndKeepZerosAfterThePoint() {
+		// frames 0-14 are 10x20 cells side by side, cell i in red i*15
+		Bitmap b = Bitmap.createBitmap(150, 20, Bitmap.Config.ARGB_8888);
+		Rect[] frames = new Rect[15];
+		for (int i = 0; i < 15; i++) {
+			frames[i] = new Rect(i * 10, 0, i * 10 + 10, 20);
+			for (int x = 0; x < 10; x++)
+				for (int y = 0; y < 20; y++)
+					b.setPixel(i * 10 + x, y, Color.rgb(i * 15, 0, 0));
+		}
+		myImage digits = new myImage(new Bitmap[] {b}, frames);
+		assertEquals(2 * (10 + 4), Applet.DrawNumberDotSplit(55, 200, 100, 2, 0, 65535, 4, digits, 14));
+		// group 0 alone: 6789 and unit frame 0
+		assertEquals(4 * 10 + 10, Applet.DrawMoneyAndUnit(123456789L, 200, 200, 0, 0, 1, 0, digits, digits));
+		// 1.05 is 1, then 0 and 5 from x 120; 5.0E-4 is 0, then 0005 from x 120
+		Applet.DrawCashMoney(1.05f, 100, 300, 0, 0, 0, 0, 14, digits);
+		assertEquals(Color.rgb(0, 0, 0), px(125, 305));
+		assertEquals(Color.rgb(75, 0, 0), px(135, 305));
+		Applet.DrawCashMoney(5.0E-4f, 100, 400, 0, 0, 0, 0, 14, digits);
+		assertEquals(Color.rgb(0, 0, 0), px(145, 405));
+		assertEquals(Color.rgb(75, 0, 0), px(155, 405));
 	}
 
 	@Test
