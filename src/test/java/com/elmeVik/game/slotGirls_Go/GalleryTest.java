@@ -66,4 +66,22 @@ public class GalleryTest extends PlayerRun {
 		assertEquals(GameMain.GAME_STATE_READY, GameMain.gameState);
 		assertTrue(waitFor(() -> GameMain.gameState == GameMain.GAME_STATE_RUN, 300));
 	}
+
+	@Test
+	public void aTapRightOfTheLastFaceChoosesNobody() {
+		device.waitFrames(2);
+		device.stop();
+		Applet.SetCDataShort(0, (short) 84);
+		Applet.SaveFile(2, 0, 0);
+		device.start();
+		toGallery();
+		device.drag(200, 700, 500, 700);
+		assertTrue(waitFor(() -> Applet.galleryCnt == 83, 30));
+		// the face list dragged to its end: face 81 at its start, nothing right of face 84
+		for (int i = 0; i < 12; i++) device.drag(700, 55, 20, 55);
+		assertEquals(-95 * 80, TouchScreen.mTouchArea[0].curDrag.x);
+		device.tap(430, 55);
+		device.waitFrames(5);
+		assertEquals(83, Applet.galleryCnt);
+	}
 }

@@ -141,7 +141,9 @@ public class Canvas_Menu extends ClbCanvas{
 			TouchScreen.mButton[TouchScreen.button_count++].SetButton(16, 145, sy-137, 200, 60, 1, 1, 0, 1);
 			TouchScreen.mButton[TouchScreen.button_count++].SetButton(16, 75, sy-57, 120, 60, 1, 1, 0, 2);
 			TouchScreen.mButton[TouchScreen.button_count++].SetButton(16, 205, sy-57, 120, 60, 1, 1, 0, 3);
-			TouchScreen.mButton[TouchScreen.button_count++].SetButton(10, 140, sy-297, 150, 60, 1, 1, 0, 0);
+			// The reward video button is there only while drawCanvas_GameMenu draws it.
+			if(Applet.netManager.adControl.CheckAvailRvBtn(1, 0, 0))
+				TouchScreen.mButton[TouchScreen.button_count++].SetButton(10, 140, sy-297, 150, 60, 1, 1, 0, 0);
 			break;
 
 		case 20:
@@ -356,7 +358,7 @@ public class Canvas_Menu extends ClbCanvas{
 				Sound.SetEf(2, 0);	
 			}
 			if(Applet.KeyPressCheck(5)){
-				if(Applet.soundVolume!=TouchScreen.paramStore){
+				if(Applet.soundVolume!=TouchScreen.paramStore*5){
 					Applet.soundVolume=TouchScreen.paramStore*5;
 					ClbSound.setVolume(Applet.soundVolume);	
 					Applet.voiceVolume=Applet.soundVolume;
@@ -365,7 +367,7 @@ public class Canvas_Menu extends ClbCanvas{
 				}
 			}
 			else if(Applet.KeyPressCheck(6)){
-				if(Applet.bgmVolume!=TouchScreen.paramStore){
+				if(Applet.bgmVolume!=TouchScreen.paramStore*4){
 					Applet.bgmVolume=TouchScreen.paramStore*4;
 					ClbSound.setVolumeBgm(Applet.bgmVolume);
 					if(ClbSound.getLastSoundIndex(16)>=0)Sound.play(ClbSound.getLastSoundIndex(16), 0, true, 16);

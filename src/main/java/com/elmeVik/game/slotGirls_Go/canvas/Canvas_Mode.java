@@ -80,9 +80,9 @@ public class Canvas_Mode extends ClbCanvas
 				// by the drag. With start 50, width 95 and no drag the first slot begins at 3, so
 				// x = 100 gives (100-3)/95 = 1.
 				int index = (x - (list_start_x - (list_contents_width>>1) + TouchScreen.mTouchArea[0].curDrag.x))/list_contents_width;
-				// Only entries up to the progress can be chosen, and choosing the shown entry
-				// again is ignored. The choice is applied in update.
-				if(index >= 0 && index <= progress && Applet.galleryCnt != index)
+				// Only entries up to the progress, and within the 84 women, can be chosen, and
+				// choosing the shown entry again is ignored. The choice is applied in update.
+				if(index >= 0 && index <= progress && index < CharacterManager.WOMAN_MAXNUM && Applet.galleryCnt != index)
 					nextGallery = index;
 			}
 		}
@@ -92,7 +92,7 @@ public class Canvas_Mode extends ClbCanvas
 			{
 				short progress = Applet.GetCDataShort(0);
 				int index = (x - (list_start_x - (list_contents_width>>1) + TouchScreen.mTouchArea[0].curDrag.x))/list_contents_width;
-				if(index >= 0 && index <= progress && Applet.gallerySelect != index)
+				if(index >= 0 && index <= progress && index < CharacterManager.WOMAN_MAXNUM && Applet.gallerySelect != index)
 					nextGallery = index;
 			}
 			else if(TouchScreen.touchArea_value == 1 && Applet.keyInput == 0 && Applet.gameData[13] != 0)
@@ -319,7 +319,7 @@ public class Canvas_Mode extends ClbCanvas
 					int dragMax = 500 - (200-Applet.curMagnityZoom)*4;
 					if(dragMax < 0)
 						dragMax = 0;
-					TouchScreen.mTouchArea[0].minmax_height.y = dragMax;
+					TouchScreen.mTouchArea[1].minmax_height.y = dragMax;
 					// Returns before KeyPressReset, so the key state survives; the draw code reads
 					// it to show the pressed zoom button enlarged.
 					return true;

@@ -117,8 +117,9 @@ public class View_EnterBonus
 		if(tick < 5)
 			return;
 		
-		if(state == STATE_BONUS) {
-			// Any key after tick 5 claims the reward for the current day index.
+		if(state == STATE_BONUS && runState != 2) {
+			// Any key after tick 5 claims the reward for the current day index, once: the
+			// window then slides out.
 			ApplyBonus(GetDays());
 			PushState(STATE_RUN);
 			Sound.SetEf(2,0);
@@ -331,14 +332,15 @@ public class View_EnterBonus
 	}
 	/**
 	 * Returns false if this month/date was already recorded. Days count distinct dates, not
-	 * consecutive ones. The count restarts at day 0 when the month changes or date is 0.
+	 * consecutive ones. The count restarts at day 0 when the month changes, date is 0 or the
+	 * board's MAX_DAYS cells are all claimed.
 	 */
 	public boolean CheckLastDay(int month, int date)
 	{
 		if(GetLastMonth() == month && GetLastDay() == date)
 			return false;
 		
-		if(date == 0 || GetLastMonth() != month) {
+		if(date == 0 || GetLastMonth() != month || GetDays() >= MAX_DAYS-1) {
 			LoopInit();
 		}
 

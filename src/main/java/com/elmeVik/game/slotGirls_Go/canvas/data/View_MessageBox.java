@@ -129,7 +129,7 @@ public class View_MessageBox
 			int param = gifts[index].GetParam();
 			int cnt = gifts[index].GetCnt();
 			
-			Applet.tempCompensation.Set(kind, 0, cnt);
+			Applet.tempCompensation.Set(kind, param, cnt);
 			Applet.tempCompensation.Apply(true, true);
 			DeleteGift(index);
 			return 1;
@@ -195,12 +195,14 @@ public class View_MessageBox
 			return true;
 		}
 		/**
-		 * Stores the given object by reference in the next free slot.
+		 * Stores the given object by reference in the next free slot. Fails once LIST_MAXNUM
+		 * entries are held.
 		 */
 		public boolean AddGift(FriendGift gift)	{	// 추가.
 			if(gift == null)	return false;
 
 			int listCnt = GetListCnt();
+			if(listCnt >= LIST_MAXNUM)	return false;
 
 			gifts[listCnt] = gift;
 
@@ -357,15 +359,15 @@ public class View_MessageBox
 			
 			byte tmp []; 
 
-			// The length prefix is one byte, so fid and message must encode to at most 127 bytes
-			// to read back. They use the platform default charset on both sides.
+			// The length prefix is one unsigned byte, so at most 255 bytes of fid and message are
+			// kept. They use the platform default charset on both sides.
 			tmp = fid.getBytes();
-			ClbRms.writeByte((byte)tmp.length);
-			ClbRms.writeByteArray(tmp, 0, tmp.length);
+			ClbRms.writeByte((byte)Math.min(tmp.length, 255));
+			ClbRms.writeByteArray(tmp, 0, Math.min(tmp.length, 255));
 			
 			tmp = message.getBytes();
-			ClbRms.writeByte((byte)tmp.length);
-			ClbRms.writeByteArray(tmp, 0, tmp.length);
+			ClbRms.writeByte((byte)Math.min(tmp.length, 255));
+			ClbRms.writeByteArray(tmp, 0, Math.min(tmp.length, 255));
 		}
 
 		/**
@@ -382,11 +384,11 @@ public class View_MessageBox
 			seq = (int)ClbRms.readInt();	
 			time = (long)ClbRms.readLong();	
 
-			tmp = new byte[(int)ClbRms.readByte()];
+			tmp = new byte[ClbRms.readByte() & 0xFF];
 			ClbRms.readByteArray(tmp, 0, tmp.length);
 			this.fid = new String(tmp);
 
-			tmp = new byte[(int)ClbRms.readByte()];
+			tmp = new byte[ClbRms.readByte() & 0xFF];
 			ClbRms.readByteArray(tmp, 0, tmp.length);
 			this.message = new String(tmp);
 		}	
@@ -626,6 +628,7 @@ public class View_MessageBox
 			if(gift == null)	return false;
 
 			int listCnt = GetListCnt();
+			if(listCnt >= LIST_MAXNUM)	return false;
 
 			gifts[listCnt] = gift;
 
