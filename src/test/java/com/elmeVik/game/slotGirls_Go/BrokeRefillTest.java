@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.elmeVik.game.slotGirls_Go.canvas.Canvas_Popup;
+import com.elmeVik.game.slotGirls_Go.canvas.data.View_EnterBonus;
 import com.elmeVik.game.slotGirls_Go.data.CharacterManager;
+import com.elmeVik.game.slotGirls_Go.lib.ClbUtil;
 
 import org.junit.Test;
 
@@ -15,14 +17,17 @@ import org.junit.Test;
 public class BrokeRefillTest extends PlayerRun {
 	@Test
 	public void brokeHeroIsRefilledOnTheMainMenu() {
-		// While the program is closed: no chips left, and the last visit was on another day.
+		// While the program is closed: no chips left, and the last visit was on another day, the
+		// board's last attendance cell already claimed.
 		device.waitFrames(1);
 		device.stop();
 		CharacterManager.defaultHeroData.SetMoney(0);
 		Applet.SaveFile(3, 0, 0);
 		Applet.gameData[27] = 1;
 		Applet.SaveFile(1, 0, 0);
-		Applet.enterBonus.SetLastDay((byte)(Applet.enterBonus.GetLastDay() == 1 ? 2 : 1));
+		Applet.enterBonus.SetLastMonth((byte)ClbUtil.GetCurrentDayTime(1));
+		Applet.enterBonus.SetLastDay((byte)(ClbUtil.GetCurrentDayTime(2) == 1 ? 2 : 1));
+		Applet.enterBonus.SetDays((short)(View_EnterBonus.MAX_DAYS - 1));
 		Applet.SaveFile(6, 0, 0);
 		device.start();
 
@@ -31,6 +36,7 @@ public class BrokeRefillTest extends PlayerRun {
 		assertEquals(2, ((Canvas_Popup)Applet.canvas_popup).warnKind);
 		assertEquals(5000, CharacterManager.defaultHeroData.GetMoney());
 		assertEquals(0, Applet.gameData[27]);
+		assertEquals(0, Applet.enterBonus.GetDays());
 		// Accept plays the reward video; its reward is shown on screen 20.
 		device.tap(360, 763);
 		assertTrue(waitScreen(20));

@@ -34,6 +34,7 @@ public class StageClearTest extends PlayerRun {
 		assertEquals(10, Applet.GetCDataShort(0));
 		assertEquals(10, Applet.galleryCnt);
 		assertEquals(1, ((GameCharInfo_Woman)CharacterManager.character[10].charInfo).GetStripStep());
+		assertEquals(1, CharacterManager.character[10].charInfo.m_AllInCnt);
 		assertEquals(2, CharacterManager.defaultHeroData.m_Level);
 
 		device.tap(610, 1240);

@@ -42,7 +42,7 @@ public class Canvas_PlayGame extends ClbCanvas {
 
 	@Override
 	public void TouchSetting(int x, int y) {
-		// The pause state only adds its buttons, so the rebuild starts from none.
+		// The rebuild starts from none, also while no game is loaded.
 		TouchScreen.initTouch();
 		GameMain.SetTouch(0, 0);
 	}

@@ -26,15 +26,15 @@ public class FaqData
 
 		
 
-		// The bytes use the platform default charset on both save and load. Each encoded string
-		// must fit the one-byte length.
+		// The bytes use the platform default charset on both save and load. The length is one
+		// unsigned byte, so at most 255 bytes of each encoded string are kept.
 		byte[] quest = question.getBytes();
-		ClbRms.writeByte((byte)quest.length);
-		ClbRms.writeByteArray(quest, 0, quest.length);
+		ClbRms.writeByte((byte)Math.min(quest.length, 255));
+		ClbRms.writeByteArray(quest, 0, Math.min(quest.length, 255));
 
 		byte[] ans = answer.getBytes();
-		ClbRms.writeByte((byte)ans.length);
-		ClbRms.writeByteArray(ans, 0, ans.length);
+		ClbRms.writeByte((byte)Math.min(ans.length, 255));
+		ClbRms.writeByteArray(ans, 0, Math.min(ans.length, 255));
 	}
 
 	public void LoadData()
@@ -45,12 +45,12 @@ public class FaqData
 
 		int len;
 		byte[] buf;
-		len = ClbRms.readByte();
+		len = ClbRms.readByte() & 0xFF;
 		buf = new byte[len];
 		ClbRms.readByteArray(buf, 0, len);
 		this.question = new String(buf);
 
-		len = ClbRms.readByte();
+		len = ClbRms.readByte() & 0xFF;
 		buf = new byte[len];
 		ClbRms.readByteArray(buf, 0, len);
 		this.answer = new String(buf);

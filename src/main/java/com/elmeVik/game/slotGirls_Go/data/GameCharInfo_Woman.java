@@ -27,11 +27,12 @@ public class GameCharInfo_Woman extends GameCharInfo
 
     public void Initialize()
     {
-        m_AllInCnt = 0;
         m_Level = 1;
         m_AddMoney = 0L;
         SetMoney(0L);
         SetRefillMoney(0L);
+        // After SetRefillMoney, which counts an all-in: a new woman has none.
+        m_AllInCnt = 0;
         SetStripStep((byte)0);
         clothState = 0;
         param = 0;

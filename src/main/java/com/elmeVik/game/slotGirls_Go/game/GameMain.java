@@ -100,7 +100,8 @@ public class GameMain
             GameMain.curGame.SetTouch(type);
         }
         else if (GameMain.gameState == 2) {
-            // Pause buttons: 16 on the left and 17 on the right, 300 px apart.
+            // Pause buttons: 16 on the left and 17 on the right, 300 px apart, alone.
+            TouchScreen.initTouch();
             TouchScreen.mButton[TouchScreen.button_count++].SetButton(16, Graph.lcd_cw - 150, Graph.lcd_ch + 200, 280, 120, 1, 1, 0, 0);
             TouchScreen.mButton[TouchScreen.button_count++].SetButton(17, Graph.lcd_cw + 150, Graph.lcd_ch + 200, 280, 120, 1, 1, 0, 0);
         }
@@ -926,7 +927,7 @@ public class GameMain
         // setup.
         Applet.gPixelOp.kind = 0;
         int per = 0;
-        // The line is drawn while tick_errorLineView is positive, starting from 80. Below 5 the
+        // The line is drawn while tick_errorLineView is positive, starting from 70. Below 5 the
         // height scale is tick × 20 percent. From 66 to 69 it is (70 - tick) × 20, so 67 gives 60.
         if (GameMain.tick_errorLineView < 5) {
             per = GameMain.tick_errorLineView * 20;
@@ -947,8 +948,8 @@ public class GameMain
     
     public static void SetErrorLineString(final String str) {
         GameMain.errorStr = str;
-        // Shows the error line for 80 updates; Update counts it down.
-        GameMain.tick_errorLineView = 80;
+        // Shows the error line for 70 updates; Update counts it down.
+        GameMain.tick_errorLineView = 70;
     }
     
     public static boolean UpdateScript() {

@@ -582,9 +582,6 @@ public class SkillBox
 				{
 			if(mItemIndex == 0)
 			messageStr = String.format(SKILL_ERROR_STR[mErr], CASH_CHIP_NAME[mItemIndex_], CASH_BONUS_CNT[mItemIndex_]);
-			
-			
-			Sound.SetEf(32);
 			}
 
 			
