@@ -369,6 +369,9 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 	public void surfaceCreated(SurfaceHolder holder)
 	{
 		Log.d("Cycle-->", "surfaceCreateCount: " + surfaceCreateCount);
+		// Frames go to this view's surface, also when a new activity in the same process brings a
+		// new view.
+		Graph.surface = holder;
 		// startApp runs only on the first surface creation. Later recreations just bump the count
 		// and rely on surfaceChanged to resume.
 		if(surfaceCreateCount == 0)

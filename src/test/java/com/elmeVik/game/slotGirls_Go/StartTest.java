@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.elmeVik.game.slotGirls_Go.data.CharacterManager;
+import com.elmeVik.game.slotGirls_Go.device.Device;
 
 import org.junit.Test;
 
@@ -21,7 +22,7 @@ public class StartTest extends PlayerRun {
 	}
 
 	@Test
-	public void backClosesTheOptionsAndRebuildsAFreedMenuThenEndsTheProgramOnTheMainMenu() {
+	public void backClosesTheOptionsAndRebuildsAFreedMenuThenEndsTheProgramOnTheMainMenuWhichOpensAgain() {
 		toMainMenu();
 		device.tap(220, 1235);
 		assertTrue(waitScreen(6));
@@ -36,5 +37,13 @@ public class StartTest extends PlayerRun {
 		assertFalse(device.finished());
 		device.back();
 		assertTrue(device.finished());
+		// Opened again while the process lives: the new activity's surface shows the frames.
+		device.stop();
+		device = new Device(720, 1280);
+		device.reopen();
+		int shown = device.display.frames();
+		device.waitFrames(5);
+		assertTrue(device.display.frames() >= shown + 5);
+		assertEquals(3, device.screen());
 	}
 }

@@ -322,7 +322,10 @@ public class GameMain
             }
             else if (Applet.KeyPressCheck(16)) {
                 Applet.ChangeMoveTick(-5, 16);
-                PushGameState(3);
+                // A win still on the table is paid first; when it empties her, the stage clears
+                // instead of ending.
+                GameMain.gameSlot9.ApplyAddChipCount();
+                if (GameMain.gameState == 2) PushGameState(3);
             }
             return true;
         }

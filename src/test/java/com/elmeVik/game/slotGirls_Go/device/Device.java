@@ -52,6 +52,11 @@ public class Device {
 	public void start() {
 		// A new process starts with the game's counters at 0; startApp runs on the first surface.
 		Applet.surfaceCreateCount = 0;
+		reopen();
+	}
+
+	/** Launches the program in the process that ran it before, whose counters stay. */
+	public void reopen() {
 		// The phone's media decoder: MediaPlayer plays every sound file (as one of 3 s).
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
 		controller = Robolectric.buildActivity(mainActivity.class).setup();

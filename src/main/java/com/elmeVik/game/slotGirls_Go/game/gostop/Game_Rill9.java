@@ -1065,12 +1065,16 @@ public class
     }
 
     /**
-     * Each spin bets on all eight lines and costs 8 × bet, so a bet of 500 costs 4000. The money
-     * check uses the smallest bet, 10 × 8 = 80. When it fails, the money screen opens, and the
-     * false return turns auto play off.
+     * Each spin bets on all eight lines and costs 8 × bet, so a bet of 500 costs 4000. A win
+     * still on the table is paid first; when it empties her, the stage clears and nothing is
+     * staked. The money check uses the smallest bet, 10 × 8 = 80. When it fails, the money
+     * screen opens, and the false return turns auto play off.
      */
     public boolean SpinSlot() {
         Applet.ChangeMoveTick(-5, 16, false);
+        ApplyAddChipCount();
+        if (GameMain.gameState != 1)
+            return false;
         if (CharacterManager.defaultHeroData.GetMoney() < bettingChip[0] * 8) {
             Applet.changeNextScreenDirect(40, 1, 0, 4);
             return false;

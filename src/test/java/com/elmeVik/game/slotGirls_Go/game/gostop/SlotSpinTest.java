@@ -124,4 +124,36 @@ public class SlotSpinTest extends PlayerRun {
 		assertTrue(eventShown(EvtAction.EVEACT_MISSION_SUCCESS, 2));
 		assertEquals(done + 1, slot.GetMissionSuccessCnt());
 	}
+
+	@Test
+	public void aWinOnTheTableIsPaidWhenPlayEndsOrTheNextSpinEmptiesHer() {
+		ready();
+		// Middle row of diamonds under a mission it cannot meet: 2000 on the table, then
+		// back and quit.
+		betweenFrames(() -> slot.SetMissionKind((byte) Game_Rill9.SLOT_MISSION_KIND_COLLECT_7_3));
+		spinOnto(3, 6, 5, 7, 7, 7, 6, 5, 3);
+		assertTrue(waitFor(PlayerRun::slotTakesSpin, 300));
+		long before = heroMoney();
+		device.back();
+		assertTrue(waitScreen(4));
+		device.tap(145, 1072);
+		assertTrue(waitFor(() -> GameMain.gameState == GameMain.GAME_STATE_PAUSE && GameMain.runState == 0, 60));
+		device.tap(210, 840);
+		assertTrue(waitScreen(60));
+		assertEquals(before + 2000, heroMoney());
+
+		// The same win when she holds 1000: Spin pays it, the stage clears and nothing is staked.
+		playFromGallery();
+		slot = GameMain.gameSlot9;
+		betweenFrames(() -> {
+			slot.SetMissionKind((byte) Game_Rill9.SLOT_MISSION_KIND_COLLECT_7_3);
+			CharacterManager.womanData.SetMoney(1000);
+		});
+		spinOnto(3, 6, 5, 7, 7, 7, 6, 5, 3);
+		assertTrue(waitFor(PlayerRun::slotTakesSpin, 300));
+		long before2 = heroMoney();
+		assertTrue(tapWhen(PlayerRun::slotTakesSpin, 100, SPIN_X, SPIN_Y));
+		assertEquals(GameMain.GAME_STATE_CLEAR, GameMain.gameState);
+		assertEquals(before2 + 1000, heroMoney());
+	}
 }
