@@ -25,10 +25,12 @@ public class RestartTest extends PlayerRun {
 
 	@Test
 	public void spinsBetRewardVideoAndLeavingPlayAreTheSameAfterANewStart() {
-		// A hero rich enough for the second bet, 50000.
+		// A hero rich enough for the second bet, 50000, and a woman whom no run of wins empties.
 		device.stop();
 		CharacterManager.defaultHeroData.SetMoney(60000L);
 		Applet.SaveFile(3, 0, 0);
+		CharacterManager.character[1].charInfo.SetMoney(10000000L);
+		Applet.SaveFile(3, 1, 0);
 		device.start();
 		toPlay();
 		Game_Rill9 slot = GameMain.gameSlot9;
