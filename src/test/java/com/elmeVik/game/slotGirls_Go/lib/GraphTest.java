@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.function.IntUnaryOperator;
+
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GraphTest {
@@ -40,6 +42,19 @@ public class GraphTest {
 			for (int y = 0; y < h; y++)
 				b.setPixel(x, y, x < w / 2 ? left : right);
 		return new myImage(new Bitmap[] {b}, null);
+	}
+
+	/** count frames of w x h side by side, frame i filled with color(i). */
+	private static myImage cells(int count, int w, int h, IntUnaryOperator color) {
+		Bitmap b = Bitmap.createBitmap(count * w, h, Bitmap.Config.ARGB_8888);
+		Rect[] frames = new Rect[count];
+		for (int i = 0; i < count; i++) {
+			frames[i] = new Rect(i * w, 0, i * w + w, h);
+			for (int x = 0; x < w; x++)
+				for (int y = 0; y < h; y++)
+					b.setPixel(i * w + x, y, color.applyAsInt(i));
+		}
+		return new myImage(new Bitmap[] {b}, frames);
 	}
 
 	private int px(int x, int y) {
@@ -133,16 +148,8 @@ public class GraphTest {
 
 	@Test
 	public void drawNumLaysDigitsOutWithGapPrefixAndAnchor() {
-		// frames 0-10 are 4x6 cells side by side, cell i in grey i*20
-		Bitmap b = Bitmap.createBitmap(44, 6, Bitmap.Config.ARGB_8888);
-		Rect[] frames = new Rect[11];
-		for (int i = 0; i < 11; i++) {
-			frames[i] = new Rect(i * 4, 0, i * 4 + 4, 6);
-			for (int x = 0; x < 4; x++)
-				for (int y = 0; y < 6; y++)
-					b.setPixel(i * 4 + x, y, Color.rgb(i * 20, i * 20, i * 20));
-		}
-		myImage digits = new myImage(new Bitmap[] {b}, frames);
+		// frames 0-10 are 4x6 cells, cell i in grey i*20
+		myImage digits = cells(11, 4, 6, i -> Color.rgb(i * 20, i * 20, i * 20));
 		assertEquals(4 * 3 + 2 * 2, Graph.GetNumberWidth(digits, 305, 2, false));
 		// "x12", gap 1, right/bottom anchored at (100, 100): occupies 86..100 x 94..100
 		Graph.DrawNum(digits, 100, 100, 0, 12, 2, 2, 1, true);
@@ -156,16 +163,8 @@ public class GraphTest {
 
 	@Test
 	public void amountsCountTheSpacingOnceDrawTheirGroupsAndKeepZerosAfterThePoint() {
-		// frames 0-14 are 10x20 cells side by side, cell i in red i*15
-		Bitmap b = Bitmap.createBitmap(150, 20, Bitmap.Config.ARGB_8888);
-		Rect[] frames = new Rect[15];
-		for (int i = 0; i < 15; i++) {
-			frames[i] = new Rect(i * 10, 0, i * 10 + 10, 20);
-			for (int x = 0; x < 10; x++)
-				for (int y = 0; y < 20; y++)
-					b.setPixel(i * 10 + x, y, Color.rgb(i * 15, 0, 0));
-		}
-		myImage digits = new myImage(new Bitmap[] {b}, frames);
+		// frames 0-14 are 10x20 cells, cell i in red i*15
+		myImage digits = cells(15, 10, 20, i -> Color.rgb(i * 15, 0, 0));
 		assertEquals(2 * (10 + 4), Applet.DrawNumberDotSplit(55, 200, 100, 2, 0, 65535, 4, digits, 14));
 		// group 0 alone: 6789 and unit frame 0
 		assertEquals(4 * 10 + 10, Applet.DrawMoneyAndUnit(123456789L, 200, 200, 0, 0, 1, 0, digits, digits));
