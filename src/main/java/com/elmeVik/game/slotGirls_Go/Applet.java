@@ -799,9 +799,9 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
         int i, count;
         count = canvasStack.GetCount();
         i = count - 1;
-        // walk down while the top canvas is alive; stop at once if it is not
+        // walk down while each canvas is alive; stop at the highest one that is not
         while (i >= 0) {
-            data = (CanvasData) canvasStack.Peek();
+            data = (CanvasData) canvasStack.PeekIndex(i);
             if (data.canvas == null) {
                 break;
             }
@@ -819,10 +819,9 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
             // canvas, so the draw helpers write to it.
             synchronized (Graph.surfaceCanvas) {
                 // Painting restarts one slot above where the walk stopped and runs bottom to top,
-                // so upper screens overdraw lower ones. The walk only peeks at the top entry. With
-                // three live entries, i ends at -1 and slots 0, 1 and 2 are painted. If the top
-                // entry has no canvas, no stack entry is painted and only the shared layers below
-                // are drawn.
+                // so upper screens overdraw lower ones. With three live entries, i ends at -1 and
+                // slots 0, 1 and 2 are painted. An entry with no canvas hides every entry below
+                // it; if the top entry has none, only the shared layers below are drawn.
                 for (i++; i < count; i++) {
                     data = (CanvasData) canvasStack.PeekIndex(i);
                     if (data.canvas != null) {
@@ -2211,7 +2210,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
             break;
             
         }
-        return true;
+        return result;
     }
 
     public static boolean GetBackKeyExit() {
@@ -3171,7 +3170,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 				}
 			}
 		} else {
-			len += Graph.GetNumberWidth(unitImg, 0, 0, false) + space;
+			len += (int) ((float) (Graph.GetNumberWidth(unitImg, 0, 0, false) + space) * rate);
 		}
 
 		if (bHaveSign && num != 0)
@@ -4325,7 +4324,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
                 if (moveValue == 13)
                     modeStates = 0 - move_tick;
             } else if (move_tick > 5) {
-                modeStates = cons.ABS(3 - move_tick % 6);
+                modeStates = -cons.ABS(3 - move_tick % 6);
             }
             if (mode == 0) {
                 Applet.DrawCommonText(6, x, y + modeStates, 1, 1);
