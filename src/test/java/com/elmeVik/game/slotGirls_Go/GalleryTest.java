@@ -15,6 +15,15 @@ import org.junit.Test;
 import java.io.File;
 
 public class GalleryTest extends PlayerRun {
+	/** Closes the program, saves this many cleared stages, and starts it again. */
+	private void reopenWithStagesCleared(int stages) {
+		device.waitFrames(2);
+		device.stop();
+		Applet.SetCDataShort(0, (short) stages);
+		Applet.SaveFile(2, 0, 0);
+		device.start();
+	}
+
 	@Test
 	public void firstStartReadsThePrologueOnceThenOpensTheGalleryOnTheFirstWoman() {
 		toMainMenu();
@@ -46,11 +55,7 @@ public class GalleryTest extends PlayerRun {
 
 	@Test
 	public void swipeMovesTheSelectionAndStartPlaysTheCurrentWoman() throws Exception {
-		device.waitFrames(2);
-		device.stop();
-		Applet.SetCDataShort(0, (short) 2);
-		Applet.SaveFile(2, 0, 0);
-		device.start();
+		reopenWithStagesCleared(2);
 		toGallery();
 		assertEquals(2, Applet.galleryCnt);
 		device.shot(new File("target/gallery.png"));
@@ -69,11 +74,7 @@ public class GalleryTest extends PlayerRun {
 
 	@Test
 	public void aTapRightOfTheLastFaceChoosesNobody() {
-		device.waitFrames(2);
-		device.stop();
-		Applet.SetCDataShort(0, (short) 84);
-		Applet.SaveFile(2, 0, 0);
-		device.start();
+		reopenWithStagesCleared(84);
 		toGallery();
 		device.drag(200, 700, 500, 700);
 		assertTrue(waitFor(() -> Applet.galleryCnt == 83, 30));
