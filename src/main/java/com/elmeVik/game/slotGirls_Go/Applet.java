@@ -1182,7 +1182,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 
     /**
      * The active screen id is recorded so the screenId overloads animate only that screen. Move
-     * type 17 plays sound effect 2; every other type plays effect 4.
+     * type 17 plays snd_btn_move; every other type plays snd_btn_select.
      */
     public static void ChangeMoveTick(int tick, int moveType, int param, boolean playVar) {
         move_tick = tick;
@@ -1191,9 +1191,9 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
         moveScreen = getActiveCanvasId();
         if (playVar) {
             if (moveType == 17) {
-                Sound.SetEf(2, 1);
+                Sound.SetEf(Rid.snd_btn_move, 1);
             } else {
-                Sound.SetEf(4, 1);
+                Sound.SetEf(Rid.snd_btn_select, 1);
             }
         }
     }
@@ -1554,75 +1554,75 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 		ClbUtil.writeInt(cnt, gameData, 1);
 
 
-		aniBtn_clr = ClbLoader.CreateAniContainer( 10000 );
-		aniWinLight = ClbLoader.CreateAniContainer( 10202 );
-		aniLoseDrop = ClbLoader.CreateAniContainer( 10203 );
+		aniBtn_clr = ClbLoader.CreateAniContainer( Rid.a_btn_clr );
+		aniWinLight = ClbLoader.CreateAniContainer( Rid.a_eff_win );
+		aniLoseDrop = ClbLoader.CreateAniContainer( Rid.a_eff_lose );
 
 
-		imgScrollBar_virt = ClbLoader.CreateImage( 5400, 0, 0 );
-		// imgBtnBack below is also created from 805, so changing that resource affects both.
-		imgBtnClr_2 = ClbLoader.CreateImage( 805, 0, 0 );
-		imgBtnClr_small = ClbLoader.CreateImage( 802, 0, 0 );
-		imgCommonInterfaceText = ClbLoader.CreateImage( 201, 0, 0 );
-		imgPopupWarn = ClbLoader.CreateImage( 219, 0, 0 );
-		imgShellRect = ClbLoader.CreateImage( 208, 0, 0 );
-		imgShellTop = ClbLoader.CreateImage( 209, 15, 0 );
-		imgSpeechNextSymbol = ClbLoader.CreateImage( 237, 0, 0 );
-		imgSpeechBalloon = ClbLoader.CreateImage( 207, 0, 0 );
-		imgFingerIcon = ClbLoader.CreateImage( 603, 0, 0 );
-		imgIconStar = ClbLoader.CreateImage( 226, 15, 0 );
-		imgFinishIcon = ClbLoader.CreateImage( 606, 0, 0 );
-		imgArrowHorz = ClbLoader.CreateImage( 200, 0, 0 );
-		imgLightLineHorz = ClbLoader.CreateImage( 202, 15, 0 );
-		imgArrowHorzLargy = ClbLoader.CreateImage( 233, 0, 0 );
-		imgBtnShopPlus = ClbLoader.CreateImage( 804, 0, 0 );
-		imgShopChipFrame = ClbLoader.CreateImage( 221, 0, 0 );
-		imgBtnIconQuestion = ClbLoader.CreateImage( 605, 0, 0 );
-		// imgBallonSm is also created from 232.
-		imgIconRedBall = ClbLoader.CreateImage( 232, 0, 0 );
-		imgIconPlusShop = ClbLoader.CreateImage( 222, 255, 0 );
-		imgIconShopMiddle = ClbLoader.CreateImage( 223, 255, 0 );
-		imgOrderDot = ClbLoader.CreateImage( 236, 15, 0 );
-		imgKeyLockIcon = ClbLoader.CreateImage( 238, 0, 0 );
-		imgEffSpot = ClbLoader.CreateImage( 1615, 255, 0 );
-		imgWoodCommonPopup = ClbLoader.CreateImage( 220, 0, 0 );
-		imgWoodCommonListBar = ClbLoader.CreateImage( 213, 15, 0 );
-		imgBtnComm = ClbLoader.CreateImage( 801, 255, 0 );
-		imgCircleLight = ClbLoader.CreateImage( 231, 0, 0 );
-		img_display_line = ClbLoader.CreateImage( 218, 0, 0 );
-		imgTitleBand = ClbLoader.CreateImage( 212, 0, 0 );
-		imgItemCheckCircle = ClbLoader.CreateImage( 230, 0, 0 );
-		imgBtnBack = ClbLoader.CreateImage( 805, 0, 0 );
-		imgCommGage = ClbLoader.CreateImage( 224, 0, 0 );
-		imgCommGageFrame = ClbLoader.CreateImage( 225, 0, 0 );
-		imgMarkSkin = ClbLoader.CreateImage( 234, 15, 0 );
-		imgNpcPictureFrame = ClbLoader.CreateImage( 235, 0, 0 );
-		imgItemFrameRect = ClbLoader.CreateImage( 240, 0, 0 );
-		imgTextRoundRect = ClbLoader.CreateImage( 229, 0, 0 );
-		imgChipLargy = ClbLoader.CreateImage( 239, 0, 0 );
+		imgScrollBar_virt = ClbLoader.CreateImage( Rid.i_slidebar_virt, 0, 0 );
+		// imgBtnBack below is also created from Rid.i_btn_back, so changing that resource affects both.
+		imgBtnClr_2 = ClbLoader.CreateImage( Rid.i_btn_back, 0, 0 );
+		imgBtnClr_small = ClbLoader.CreateImage( Rid.i_btn_small_x, 0, 0 );
+		imgCommonInterfaceText = ClbLoader.CreateImage( Rid.i_common_interface, 0, 0 );
+		imgPopupWarn = ClbLoader.CreateImage( Rid.i_popup_warn, 0, 0 );
+		imgShellRect = ClbLoader.CreateImage( Rid.i_shell_rect, 0, 0 );
+		imgShellTop = ClbLoader.CreateImage( Rid.i_ui_pannel_upper, 15, 0 );
+		imgSpeechNextSymbol = ClbLoader.CreateImage( Rid.i_speech_next_mark, 0, 0 );
+		imgSpeechBalloon = ClbLoader.CreateImage( Rid.i_speech_rect, 0, 0 );
+		imgFingerIcon = ClbLoader.CreateImage( Rid.i_cursor_finger, 0, 0 );
+		imgIconStar = ClbLoader.CreateImage( Rid.i_star_icon_yellow, 15, 0 );
+		imgFinishIcon = ClbLoader.CreateImage( Rid.i_icon_complete, 0, 0 );
+		imgArrowHorz = ClbLoader.CreateImage( Rid.i_arrow_left_light_sm, 0, 0 );
+		imgLightLineHorz = ClbLoader.CreateImage( Rid.i_light_line_horz, 15, 0 );
+		imgArrowHorzLargy = ClbLoader.CreateImage( Rid.i_arrow_horz_yellow, 0, 0 );
+		imgBtnShopPlus = ClbLoader.CreateImage( Rid.i_btn_shop_plus, 0, 0 );
+		imgShopChipFrame = ClbLoader.CreateImage( Rid.i_ui_chip_frame_menu, 0, 0 );
+		imgBtnIconQuestion = ClbLoader.CreateImage( Rid.i_icon_question_balloon, 0, 0 );
+		// imgBallonSm is also created from Rid.i_clear_stage_baloon.
+		imgIconRedBall = ClbLoader.CreateImage( Rid.i_clear_stage_baloon, 0, 0 );
+		imgIconPlusShop = ClbLoader.CreateImage( Rid.i_pz_ui_icon_chip, 255, 0 );
+		imgIconShopMiddle = ClbLoader.CreateImage( Rid.i_icon_chip_mid, 255, 0 );
+		imgOrderDot = ClbLoader.CreateImage( Rid.i_order_dot, 15, 0 );
+		imgKeyLockIcon = ClbLoader.CreateImage( Rid.i_key_rock, 0, 0 );
+		imgEffSpot = ClbLoader.CreateImage( Rid.i_eff_spot_light_red, 255, 0 );
+		imgWoodCommonPopup = ClbLoader.CreateImage( Rid.i_wood_common_popup, 0, 0 );
+		imgWoodCommonListBar = ClbLoader.CreateImage( Rid.i_wood_common_listbar, 15, 0 );
+		imgBtnComm = ClbLoader.CreateImage( Rid.i_btn_comm, 255, 0 );
+		imgCircleLight = ClbLoader.CreateImage( Rid.i_eff_circle_thin, 0, 0 );
+		img_display_line = ClbLoader.CreateImage( Rid.i_display_line_notice, 0, 0 );
+		imgTitleBand = ClbLoader.CreateImage( Rid.i_title_bandbar, 0, 0 );
+		imgItemCheckCircle = ClbLoader.CreateImage( Rid.i_item_check_circle, 0, 0 );
+		imgBtnBack = ClbLoader.CreateImage( Rid.i_btn_back, 0, 0 );
+		imgCommGage = ClbLoader.CreateImage( Rid.i_works_gage, 0, 0 );
+		imgCommGageFrame = ClbLoader.CreateImage( Rid.i_works_gage_frame, 0, 0 );
+		imgMarkSkin = ClbLoader.CreateImage( Rid.i_mark_skin_brown, 15, 0 );
+		imgNpcPictureFrame = ClbLoader.CreateImage( Rid.i_npc_picture_frame, 0, 0 );
+		imgItemFrameRect = ClbLoader.CreateImage( Rid.i_item_rect_frame, 0, 0 );
+		imgTextRoundRect = ClbLoader.CreateImage( Rid.i_black_rect_small_trans, 0, 0 );
+		imgChipLargy = ClbLoader.CreateImage( Rid.i_pz_ui_chip_largy, 0, 0 );
 
-		img_iconMIssion = ClbLoader.CreateImage( 14, 0, 0 );
-		img_iconPower = ClbLoader.CreateImage( 15, 0, 0 );
-		img_btnAuto = ClbLoader.CreateImage( 10, 255, 0 );
-		imgBtnVideoReward = ClbLoader.CreateImage( 807, 15, 0 );
-		imgBtnReward = ClbLoader.CreateImage( 1805, 255, 0 );
-		imgStonePopup = ClbLoader.CreateImage( 1802, 0, 0 );
-		imgBtnBigComm = ClbLoader.CreateImage( 1810, 65535, 0 );
-		imgTxtBtnComm = ClbLoader.CreateImage( 1804, 0, 0 );
+		img_iconMIssion = ClbLoader.CreateImage( Rid.i_slot_icon_mission, 0, 0 );
+		img_iconPower = ClbLoader.CreateImage( Rid.i_slot_icon_power, 0, 0 );
+		img_btnAuto = ClbLoader.CreateImage( Rid.i_slot_auto_off, 255, 0 );
+		imgBtnVideoReward = ClbLoader.CreateImage( Rid.i_btn_video_reward, 15, 0 );
+		imgBtnReward = ClbLoader.CreateImage( Rid.i_btn_reward, 255, 0 );
+		imgStonePopup = ClbLoader.CreateImage( Rid.i_popup_rewardpng, 0, 0 );
+		imgBtnBigComm = ClbLoader.CreateImage( Rid.i_btn_big_comm, 65535, 0 );
+		imgTxtBtnComm = ClbLoader.CreateImage( Rid.i_txt_btn_comm, 0, 0 );
 
 
-		imgBallonSm = ClbLoader.CreateImage( 232, 0, 0 );
+		imgBallonSm = ClbLoader.CreateImage( Rid.i_clear_stage_baloon, 0, 0 );
 
-		imgNumber_Micro = ClbLoader.CreateImage( 1012, 0, 0 );
-		imgNumber_chip_middle = ClbLoader.CreateImage( 1003, 0, 0 );
-		imgNumber_lv = ClbLoader.CreateImage( 1007, 0, 0 );
-		imgNumber_chip_small = ClbLoader.CreateImage( 1004, 0, 0 );
-		imgNumber_itemCheck = ClbLoader.CreateImage( 1013, 0, 0 );
-		imgNumber_itemCheck_Sm = ClbLoader.CreateImage( 1014, 0, 0 );
-		imgNumber_Aura = ClbLoader.CreateImage( 1011, 0, 0 );
-		imgNumber_Money = ClbLoader.CreateImage( 1008, 0, 0 );
-		imgNumber_Money_Mid = ClbLoader.CreateImage( 1009, 0, 0 );
-		imgNumber_ViewNum = ClbLoader.CreateImage( 1010, 0, 0 );
+		imgNumber_Micro = ClbLoader.CreateImage( Rid.i_number_yellow_small, 0, 0 );
+		imgNumber_chip_middle = ClbLoader.CreateImage( Rid.i_number_chip_middle, 0, 0 );
+		imgNumber_lv = ClbLoader.CreateImage( Rid.i_number_lv, 0, 0 );
+		imgNumber_chip_small = ClbLoader.CreateImage( Rid.i_number_chip_small, 0, 0 );
+		imgNumber_itemCheck = ClbLoader.CreateImage( Rid.i_item_check_num, 0, 0 );
+		imgNumber_itemCheck_Sm = ClbLoader.CreateImage( Rid.i_item_check_num_sm, 0, 0 );
+		imgNumber_Aura = ClbLoader.CreateImage( Rid.i_number_yellow_aura, 0, 0 );
+		imgNumber_Money = ClbLoader.CreateImage( Rid.i_number_money, 0, 0 );
+		imgNumber_Money_Mid = ClbLoader.CreateImage( Rid.i_number_money_mid, 0, 0 );
+		imgNumber_ViewNum = ClbLoader.CreateImage( Rid.i_number_scope, 0, 0 );
 
 
 		MakeBackImage( 0, 0, 0 );
@@ -1792,9 +1792,9 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
                 int param_pos[] = {-220,-10,235,215};
                 int param_angle[] = {0,45};
                 
-                img[0] = ClbLoader.CreateImage( 1400, 0, 0);
-                img[1] = ClbLoader.CreateImage( 1600, 0, 0);
-                img[2] = ClbLoader.CreateImage( 1601, 0, 0);                
+                img[0] = ClbLoader.CreateImage( Rid.i_menuback, 0, 0);
+                img[1] = ClbLoader.CreateImage( Rid.i_eff_light_cross, 0, 0);
+                img[2] = ClbLoader.CreateImage( Rid.i_eff_light_cross_2, 0, 0);                
                 Graph.DrawImage( img[0],     Graph.lcd_cw, Graph.lcd_ch    , 0, 0,  0 , 1, 1, 0, null);
                 for(i = 0; i < 2; i++) {
                     // i << 1 picks an x, y pair from param_pos. i = 0 uses (-220, -10) at angle 0,
@@ -1805,12 +1805,12 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
             }
             break;
         case 3:
-            img[0] = ClbLoader.CreateImage( 0  , 0, 0);
+            img[0] = ClbLoader.CreateImage( Rid.i_slot_back  , 0, 0);
             Graph.DrawImage( img[0],     Graph.lcd_cw, 0, 0, 0, 0,  1 , 0, 0, null);
             break;
         case 4:
         case 5:
-            img[0] = ClbLoader.CreateImage( 1401  , 0, 0);
+            img[0] = ClbLoader.CreateImage( Rid.i_back_sweetroom  , 0, 0);
             Graph.DrawImage( img[0],     Graph.lcd_cw, Graph.lcd_ch,  0, 0, 0,  1 , 1, 0, null);
             break;
         }
@@ -2625,13 +2625,13 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 	 ====================================================================================
 	 */
 	public static void changeNextScreenPush( int nextScreen, int loadLcdType_AtSameTime, int clearLcdBuff, int targetClearAlpha, boolean bPlaySFX ) {
-		// Key 17 held selects effect 25, otherwise effect 4. The sound is queued before the screen
+		// Key 17 held selects snd_game_popup, otherwise snd_btn_select. The sound is queued before the screen
 		// change is posted.
 		if( bPlaySFX ) {
 			if( KeyPressCheck(17) )
-				Sound.SetEf( 25, 0 );
+				Sound.SetEf( Rid.snd_game_popup, 0 );
 			else
-				Sound.SetEf(4, 0);			
+				Sound.SetEf(Rid.snd_btn_select, 0);			
 		}
 		postScreenPush( nextScreen, loadLcdType_AtSameTime, clearLcdBuff, targetClearAlpha );
 
@@ -2655,9 +2655,9 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 			// screens 40 and 41 change silently
 			if( nextScreen != 40 && nextScreen != 41 ) {
 				if( KeyPressCheck(17) )
-					Sound.SetEf( 25, 0 );
+					Sound.SetEf( Rid.snd_game_popup, 0 );
 				else
-					Sound.SetEf( 4, 0 );
+					Sound.SetEf( Rid.snd_btn_select, 0 );
 			}				
 		}
 
@@ -4544,7 +4544,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
         // The effect plays only on the call that moves bSpeechVsPrepare from 0 to 1.
         if (bSpeechVsPrepare == 0) {
             bSpeechVsPrepare = 1;
-            Sound.SetEf(41, 0);
+            Sound.SetEf(Rid.snd_eff_vs, 0);
         }
     }
 
