@@ -1214,42 +1214,42 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
         // and cases 3-5 give 60, and both reach 100 at 0.
         if (move_tick < 0 && moveValue == params && scale_a == scale_b) {
             switch (ani) {
-                case 0:
+                case TRANSFORM_SCALE_UP_X_Y:
                     Graph.DrawImageScale(img1, src_x, src_y, src_w, src_h, xrevise, 100 + (-move_tick << 1), 100 + (-move_tick << 1), yrevise, dest_x, dest_y, 0, cmplate);
                     break;
-                case 1:
+                case TRANSFORM_SCALE_UP_X:
                     Graph.DrawImageScale(img1, src_x, src_y, src_w, src_h, xrevise, 100 + (-move_tick << 1), 100, yrevise, dest_x, dest_y, 0, cmplate);
                     break;
-                case 2:
+                case TRANSFORM_SCALE_UP_Y:
                     Graph.DrawImageScale(img1, src_x, src_y, src_w, src_h, xrevise, 100, 100 + (-move_tick << 1), yrevise, dest_x, dest_y, 0, cmplate);
                     break;
-                case 3:
+                case TRANSFORM_SCALE_DOWN_X_Y:
                     Graph.DrawImageScale(img1, src_x, src_y, src_w, src_h, xrevise, 100 + (move_tick << 1), 100 + (move_tick << 1), yrevise, dest_x, dest_y, 0, cmplate);
                     break;
-                case 4:
+                case TRANSFORM_SCALE_DOWN_X:
                     Graph.DrawImageScale(img1, src_x, src_y, src_w, src_h, xrevise, 100 + (move_tick << 1), 100, yrevise, dest_x, dest_y, 0, cmplate);
                     break;
-                case 5:
+                case TRANSFORM_SCALE_DOWN_Y:
                     Graph.DrawImageScale(img1, src_x, src_y, src_w, src_h, xrevise, 100, 100 + (move_tick << 1), yrevise, dest_x, dest_y, 0, cmplate);
                     break;
-                case 6:
+                case TRANSFORM_MOVE_LEFT:
                     // Cases 6-9 slide the source rectangle by two per remaining tick. Cases 10 and
                     // 12 turn the angle by the same amount.
                     Graph.DrawImage(img1, src_x + (move_tick << 1), src_y, src_w, src_h, xrevise, yrevise, dest_x, dest_y, cmplate);
                     break;
-                case 7:
+                case TRANSFORM_MOVE_RIGHT:
                     Graph.DrawImage(img1, src_x + (-move_tick << 1), src_y, src_w, src_h, xrevise, yrevise, dest_x, dest_y, cmplate);
                     break;
-                case 8:
+                case TRANSFORM_MOVE_UP:
                     Graph.DrawImage(img1, src_x, src_y + (move_tick << 1), src_w, src_h, xrevise, yrevise, dest_x, dest_y, cmplate);
                     break;
-                case 9:
+                case TRANSFORM_MOVE_DOWN:
                     Graph.DrawImage(img1, src_x, src_y + (-move_tick << 1), src_w, src_h, xrevise, yrevise, dest_x, dest_y, cmplate);
                     break;
-                case 10:
+                case TRANSFORM_ROTATE_RIGHT:
                     Graph.DrawImageRotate(img1, src_x, src_y, src_w, src_h, xrevise, yrevise, dest_x, -move_tick << 1, dest_y, 0, cmplate);
                     break;
-                case 12:
+                case TRANSFORM_ROTATE_LEFT:
                     Graph.DrawImageRotate(img1, src_x, src_y, src_w, src_h, xrevise, yrevise, dest_x, move_tick << 1, dest_y, 0, cmplate);
                     break;
                 // Any other ani value, 11 included, draws nothing while the animation runs.
@@ -1536,7 +1536,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 		LoadFile( 12, 0, 0 );
 
 		// LoadFile kind 3 is called 85 times, with indexes 0 to 84.
-		for( int i=0; i<85; ++i )
+		for( int i=0; i<CharacterManager.CHARACTER_KIND_MAXNUM; ++i )
 			LoadFile( 3, i, 0 );
 
 
@@ -1697,46 +1697,46 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 		if( offset < 0 && checkA == checkB ) {
 			switch( effectKind )
 			{
-			case 0:
+			case TRANSFORM_SCALE_UP_X_Y:
 				{
 					int scale = (-offset << 1) + 100;
 					Graph.DrawImageScale( image, x, y, param1, param2, param3, scale, scale, param4, param5, param6, 0, op );
 					break;
 				}
-			case 1:
+			case TRANSFORM_SCALE_UP_X:
 				Graph.DrawImageScale( image, x, y, param1, param2, param3, (-offset << 1) + 100, 100, param4, param5, param6, 0, op );
 				break;
-			case 2:
+			case TRANSFORM_SCALE_UP_Y:
 				Graph.DrawImageScale( image, x, y, param1, param2, param3, 100, (-offset << 1) + 100, param4, param5, param6, 0, op );
 				break;
-			case 3:
+			case TRANSFORM_SCALE_DOWN_X_Y:
 				{
 					int scale = (offset << 1) + 100;
 					Graph.DrawImageScale( image, x, y, param1, param2, param3, scale, scale, param4, param5, param6, 0, op );
 					break;
 				}
-			case 4:
+			case TRANSFORM_SCALE_DOWN_X:
 				Graph.DrawImageScale( image, x, y, param1, param2, param3, (offset << 1) + 100, 100, param4, param5, param6, 0, op );
 				break;
-			case 5:
+			case TRANSFORM_SCALE_DOWN_Y:
 				Graph.DrawImageScale( image, x, y, param1, param2, param3, 100, (offset << 1) + 100, param4, param5, param6, 0, op );
 				break;
-			case 6:
+			case TRANSFORM_MOVE_LEFT:
 				Graph.DrawImage( image, x + (offset << 1), y, param1, param2, param3, param4, param5, param6, op );
 				break;
-			case 7:
+			case TRANSFORM_MOVE_RIGHT:
 				Graph.DrawImage( image, x + (-offset << 1), y, param1, param2, param3, param4, param5, param6, op );
 				break;
-			case 8:
+			case TRANSFORM_MOVE_UP:
 				Graph.DrawImage( image, x, y + (offset << 1), param1, param2, param3, param4, param5, param6, op );
 				break;
-			case 9:
+			case TRANSFORM_MOVE_DOWN:
 				Graph.DrawImage( image, x, y + (-offset << 1), param1, param2, param3, param4, param5, param6, op );
 				break;
-			case 10:
+			case TRANSFORM_ROTATE_RIGHT:
 				Graph.DrawImageRotate( image, x, y, param1, param2, param3, param4, param5, -offset << 1, param6, 0, op );
 				break;
-			case 12:
+			case TRANSFORM_ROTATE_LEFT:
 				Graph.DrawImageRotate( image, x, y, param1, param2, param3, param4, param5, offset << 1, param6, 0, op );
 				break;
 			// Any other kind, such as 11, draws nothing at all while the condition holds.
@@ -1845,7 +1845,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
         Applet.DeleteFile( 5, 0);
         // This deletes character files 0 to 84, but only character 0 is reloaded and saved below,
         // so it alone comes back with its defaults.
-        for( int c = 0; c < 85; c++) {
+        for( int c = 0; c < CharacterManager.CHARACTER_KIND_MAXNUM; c++) {
             Applet.DeleteFile( 3, c );
         }
         Applet.DeleteFile( 7, 0 );
@@ -2608,7 +2608,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 	 * Expects CharacterManager.character to hold 85 non-null entries.
 	 */
 	public static void GameCharActionFreeAll() {
-		for( int i=0; i < 85; ++i ) {
+		for( int i=0; i < CharacterManager.CHARACTER_KIND_MAXNUM; ++i ) {
 			
 			CharacterManager.character[i].Free_StandChara();
 		}
