@@ -2905,13 +2905,13 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 		
 		// -1 marks a field that was not requested. Style 0 skips fields below 0, so a requested
 		// zero still prints as "00".
-		int earliestOrderAlloc[] = new int[FLAG_MAX];		
+		int fieldValue[] = new int[FLAG_MAX];		
 		
-		ClbUtil.memset(earliestOrderAlloc, -1, 0, FLAG_MAX);		 
+		ClbUtil.memset(fieldValue, -1, 0, FLAG_MAX);		 
 		
 		for(int curLevel=0; curLevel<FLAG_MAX; ++curLevel) {
 			if((flagTime & (1<<curLevel))!=0) {
-				earliestOrderAlloc[curLevel] = ClbUtil.GetCurrentDayTime(curLevel, sec);
+				fieldValue[curLevel] = ClbUtil.GetCurrentDayTime(curLevel, sec);
 			}
 		}
 		
@@ -2919,12 +2919,12 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 		
 		if(style == 0) {				 
 		    for(int i = 0; i < FLAG_MAX ; i++) {
-		    	if(earliestOrderAlloc[i] >= 0) {
+		    	if(fieldValue[i] >= 0) {
 		    	
-		    		if(earliestOrderAlloc[i]<10)
-		    			out = out + "0" + earliestOrderAlloc[i] +":";
+		    		if(fieldValue[i]<10)
+		    			out = out + "0" + fieldValue[i] +":";
 		    		else 
-		    			out = out + earliestOrderAlloc[i] +":";
+		    			out = out + fieldValue[i] +":";
 		    	}
 		    }
 			// Drops the trailing ':'. Style 0 therefore needs at least one field bit set, because
@@ -2934,8 +2934,8 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 	
 		    for(int i = 0; i < FLAG_MAX ; i++) {
 		    	// Only fields above zero are printed here, so zero parts drop out entirely.
-		    	if(earliestOrderAlloc[i] > 0) {
-		    		out = out + earliestOrderAlloc[i] + LANG_TIME[i];
+		    	if(fieldValue[i] > 0) {
+		    		out = out + fieldValue[i] + LANG_TIME[i];
 		    	}
 		    }		    
 		}
@@ -3044,7 +3044,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 	/**
 	 * Returns the drawn width in pixels. Callers can use it to place following content.
 	 */
-	public static int DrawMoneyString( long money, int x, int y, int align, int border, int moneyStyle, long align2, int priority, myImage imgNumber, myImage imgHangul ) {
+	public static int DrawMoneyString( long money, int x, int y, int align, int border, int moneyStyle, long color, int priority, myImage imgNumber, myImage imgHangul ) {
 		int[] temp = new int[5];
 		long tempL = money;
 		int i=0, toall = 0, tx;
@@ -3069,7 +3069,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 			else if( temp[1] > 0 )	tempString = temp[1]+str[1]+" "+tempString;
 			
 
-			Graph.SetColor( align2 );
+			Graph.SetColor( color );
 			if( moneyStyle == 4 )
 				ClbTextData.SetFont(4);
 			else if( moneyStyle == 5 )
@@ -3435,14 +3435,14 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 				break;
 			}
 
-			int aaa = myImage.getWidth_Image(moneyImg, 0);
-			int len_n = aaa + space;
+			int unitWidth = myImage.getWidth_Image(moneyImg, 0);
+			int len_n = unitWidth + space;
 			x_begin -= len_n;
 
 			// len restarts here, so the returned value is the width drawn rather than the measured
 			// total.
 			len = 0;
-			len += aaa + space;
+			len += unitWidth + space;
 			Graph.DrawImage(moneyImg, x_begin, y, 0, 0, 0, 0, trans, 0, null);
 			int loop = 0; // 循环次数，若循环3次则输出"."
 
@@ -3515,7 +3515,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 			case 2: x_begin = x - len; break;
 			}
 
-			int cc = 0;
+			int drawnWidth = 0;
 			int unit = 0;
 			int num_w = 0;
 
@@ -3537,11 +3537,11 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 				x_begin += num_w;
 				Graph.DrawImage(moneyImg, x_begin + space, y, unit, 0, 0, 0, trans, 0, null);
 				x_begin += myImage.getWidth_Image(moneyImg, unit) + space;
-				cc += num_w;
-				cc += myImage.getWidth_Image(moneyImg, unit) + space;
+				drawnWidth += num_w;
+				drawnWidth += myImage.getWidth_Image(moneyImg, unit) + space;
 			}
 
-			len = cc;
+			len = drawnWidth;
 		}
 
 		return len;
@@ -3586,11 +3586,11 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 		}
 	}
 
-	public static void DrawMoney22HorzVirt(long num, int x, int y, int dy, int clp_w, int trans, int space, myImage unitImg, myImage moneyImg) {
+	public static void DrawMoney22HorzVirt(long num, int x, int y, int dy, int align, int trans, int space, myImage unitImg, myImage moneyImg) {
 		// Below 100000000 the value is drawn on one line. Otherwise it takes two rows dy apart,
 		// the upper one at y - dy, both with spacing -2.
 		if (num < 100000000) {
-			DrawMoneyAndUnit(num, x, y, clp_w, trans, 1 | 2, space, unitImg, moneyImg);
+			DrawMoneyAndUnit(num, x, y, align, trans, 1 | 2, space, unitImg, moneyImg);
 			return;
 		}
 
@@ -3600,19 +3600,19 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 		}
 
 		if (num >= 10000000000000000L) { // 万万亿以上
-			DrawMoneyAndUnit(num, x, y - dy, clp_w, trans, 8 | 16, -2, unitImg, moneyImg);
-			DrawMoneyAndUnit(num, x, y, clp_w, trans, 2 | 4, -2, unitImg, moneyImg);
+			DrawMoneyAndUnit(num, x, y - dy, align, trans, 8 | 16, -2, unitImg, moneyImg);
+			DrawMoneyAndUnit(num, x, y, align, trans, 2 | 4, -2, unitImg, moneyImg);
 		} else { // 亿以上
-			DrawMoneyAndUnit(num, x, y - dy, clp_w, trans, 4 | 8, -2, unitImg, moneyImg);
-			DrawMoneyAndUnit(num, x, y, clp_w, trans, 1 | 2, -2, unitImg, moneyImg);
+			DrawMoneyAndUnit(num, x, y - dy, align, trans, 4 | 8, -2, unitImg, moneyImg);
+			DrawMoneyAndUnit(num, x, y, align, trans, 1 | 2, -2, unitImg, moneyImg);
 		}
 	}
 
 	// 按4位一组计数，超过 _unitCnt 组时只保留 _unitCnt 组单位
-	public static void DrawMoneyLimitUnit(long num, int x_align, int y_align, int clp_w, int trans, int space, int unitType, int _unitCnt, boolean IsLowLevel, myImage unitImg, myImage moneyImg) {
+	public static void DrawMoneyLimitUnit(long num, int x_align, int y_align, int align, int trans, int space, int unitType, int _unitCnt, boolean IsLowLevel, myImage unitImg, myImage moneyImg) {
 		int cnt = ClbUtil.CountNumberByCnt(num, 10000);
 		if (cnt <= _unitCnt) { // 数字组成小于等于 _unitCnt 组
-			DrawMoneyAndUnit(num, x_align, y_align, clp_w, trans, 0xffffff, space, unitImg, moneyImg);
+			DrawMoneyAndUnit(num, x_align, y_align, align, trans, 0xffffff, space, unitImg, moneyImg);
 		} else {
 			// 根据 cnt 和 _unitCnt 去掉小于_unitCnt 的更低级部分
 			int unit_n = 0;
@@ -3629,19 +3629,19 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 				}
 			}
 
-			DrawMoneyAndUnit(num, x_align, y_align, clp_w, trans, unit_n, space, unitImg, moneyImg);
+			DrawMoneyAndUnit(num, x_align, y_align, align, trans, unit_n, space, unitImg, moneyImg);
 		}
 	}
 
 	// mode==0,画在一行
 	// mode!=0,按4位数为一组竖向排列，每组间隔 dy
-	public static void DrawMoneyVirtical(long num, int x_align, int y_align, int dy, int clp_w, int trans, int space, myImage unitImg, myImage moneyImg) {
-		DrawMoneyVirtical(num, x_align, y_align, dy, clp_w, trans, space, unitImg, moneyImg, 0);
+	public static void DrawMoneyVirtical(long num, int x_align, int y_align, int dy, int align, int trans, int space, myImage unitImg, myImage moneyImg) {
+		DrawMoneyVirtical(num, x_align, y_align, dy, align, trans, space, unitImg, moneyImg, 0);
 	}
 
-	public static void DrawMoneyVirtical(long num, int x_align, int y_align, int dy, int clp_w, int trans, int space, myImage unitImg, myImage moneyImg, int mode) {
+	public static void DrawMoneyVirtical(long num, int x_align, int y_align, int dy, int align, int trans, int space, myImage unitImg, myImage moneyImg, int mode) {
 		if (mode == 0) {
-			DrawMoneyAndUnit(num, x_align, y_align, clp_w, trans, 0xffff/*类型*/, space, unitImg, moneyImg);
+			DrawMoneyAndUnit(num, x_align, y_align, align, trans, 0xffff/*类型*/, space, unitImg, moneyImg);
 		} else {
 			int cnt = ClbUtil.CountNumberByCnt(num, 10000);
 
@@ -3661,35 +3661,35 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 
 			// Rows go from the highest group down, each call passing only bit i and trans 1.
 			for (int i = cnt - 1; i >= 0; --i) {
-				DrawMoneyAndUnit(num, x_align, y_align, clp_w, 1, 1 << i, space, unitImg, moneyImg);
+				DrawMoneyAndUnit(num, x_align, y_align, align, 1, 1 << i, space, unitImg, moneyImg);
 				y_align += dy;
 			}
 		}
 	}
 
 	/**
-	 * Digits and the unit frame are measured together so MoveAnchor_x can place the pair within
-	 * clp_w. The start position comes back through cons.wrapInt_x, and the unit frame is drawn
+	 * Digits and the unit frame are measured together so MoveAnchor_x can anchor the pair by
+	 * align. The start position comes back through cons.wrapInt_x, and the unit frame is drawn
 	 * right after the digits.
 	 */
-	public static void DrawCashMoney(int num, int x, int y, int clp_w, int pos, int space, int unit_n, myImage img_num) {
+	public static void DrawCashMoney(int num, int x, int y, int align, int pos, int space, int unit_n, myImage img_num) {
 		 int num_w = Graph.GetNumberWidth(img_num, num, space, false);
-		 Graph.MoveAnchor_x(x, myImage.getWidth_Image(img_num, unit_n) + num_w, clp_w);
+		 Graph.MoveAnchor_x(x, myImage.getWidth_Image(img_num, unit_n) + num_w, align);
 		 int temp = cons.wrapInt_x;
 		 Graph.DrawNum(img_num, temp, y, 0, num, 0, pos, space, false);
 		 Graph.DrawImage(img_num, temp + num_w, y, unit_n, 0,0,0,pos,0,null);
 	}
 
-	public static void DrawCashMoney(float num, int x, int y, int clp_w, int pos, int space_n, int dis, int unit_n, myImage img_num) {
+	public static void DrawCashMoney(float num, int x, int y, int align, int pos, int space_n, int dis, int unit_n, myImage img_num) {
 		// Whole values, including zero, go through the integer overload.
 		if (num == 0) {
-			DrawCashMoney((int)num,x,y,clp_w,pos,space_n,unit_n,img_num);
+			DrawCashMoney((int)num,x,y,align,pos,space_n,unit_n,img_num);
 			return;
 		}
 
 		int num_n = (int) num;
 		if (num - num_n == 0) {
-			DrawCashMoney(num_n,x,y,clp_w,pos,space_n,unit_n,img_num);
+			DrawCashMoney(num_n,x,y,align,pos,space_n,unit_n,img_num);
 			return;
 		}
 
@@ -3698,7 +3698,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 		// Float strings without a point, such as NaN or Infinity, also fall back to the integer
 		// path.
 		if (idx < 0) {
-			DrawCashMoney(num_n,x,y,clp_w,pos,space_n,unit_n,img_num);
+			DrawCashMoney(num_n,x,y,align,pos,space_n,unit_n,img_num);
 			return;
 		}
 		// An exponent form such as 5.0E-4 is written out in full first.
@@ -3713,7 +3713,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 		int len_n = Graph.GetNumberWidth(img_num, num_n, space_n, false);
 		int len_f = zeros * zero_w + Graph.GetNumberWidth(img_num, num_f, space_n, false);
 		int len = len_n + 10 + len_f;
-		Graph.MoveAnchor_x(x, len, clp_w);
+		Graph.MoveAnchor_x(x, len, align);
 		int temp = cons.wrapInt_x;
 		Graph.DrawNum(img_num, temp, y, 0, num_n, 0, pos, space_n, false);
 		temp += len_n;
@@ -4239,19 +4239,19 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
     public static void DrawIconStars(int x, int y, int anchor, int anchor2, int size, int count, int frame) {
         // Stars are spaced at 20% of size using integer division. For example, size 100 gives 20px
         // and size 50 gives 10px.
-        int dsri = size * 20 / 100;
-        Graph.MoveAnchor(x, y, dsri * count, 17, anchor, anchor2);
+        int starGap = size * 20 / 100;
+        Graph.MoveAnchor(x, y, starGap * count, 17, anchor, anchor2);
         x = cons.wrapInt_x;
         y = cons.wrapInt_y;
 
         for (int i = 0; i < count; i++) {
-            Graph.DrawImageScale(imgIconStar, x + (i * dsri), y, 0, frame, 0, size, size, 1, 1, 0, 0, null);
+            Graph.DrawImageScale(imgIconStar, x + (i * starGap), y, 0, frame, 0, size, size, 1, 1, 0, 0, null);
         }
     }
 
     public static void DrawIconStars2(int x, int y, int anchor, int anchor2, int size, int maxCount, int curCount, int frame1, int frame2) {
-        int dsri = size * 20 / 100;
-        Graph.MoveAnchor(x, y, dsri * maxCount, 17, anchor, anchor2);
+        int starGap = size * 20 / 100;
+        Graph.MoveAnchor(x, y, starGap * maxCount, 17, anchor, anchor2);
         x = cons.wrapInt_x;
         y = cons.wrapInt_y;
 
@@ -4259,11 +4259,11 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
         // overdrawn with frame2. Only maxCount is used for the anchor width.
         int count;
         for (count = 0; count < maxCount; count++) {
-            Graph.DrawImageScale(imgIconStar, x + count * dsri, y, 0, frame1, 0, size, size, 1, 1, 0, 0, null);
+            Graph.DrawImageScale(imgIconStar, x + count * starGap, y, 0, frame1, 0, size, size, 1, 1, 0, 0, null);
         }
 
         for (count = 0; count < curCount; count++) {
-            Graph.DrawImageScale(imgIconStar, x + count * dsri, y, 0, frame2, 0, size, size, 1, 1, 0, 0, null);
+            Graph.DrawImageScale(imgIconStar, x + count * starGap, y, 0, frame2, 0, size, size, 1, 1, 0, 0, null);
         }
     }
 
@@ -4413,9 +4413,9 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 
     }
 
-    public static void DrawTitleBandString(int x, int y, String aID) {
+    public static void DrawTitleBandString(int x, int y, String text) {
         Graph.DrawImage(imgTitleBand, x, y, 0, 0, 0, 1, 1, 0, null);
-        DrawOutlineString(x, y, 1, 1, color_titleBand_txt, color_titleBand_outline, aID, 2, 5);
+        DrawOutlineString(x, y, 1, 1, color_titleBand_txt, color_titleBand_outline, text, 2, 5);
     }
 
     public static void DrawItemCheckNum(int x, int y, int num) {
