@@ -3987,19 +3987,19 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 		}
 	}
 
-	public static void DrawWoodCommonListBar(int i_x, int i_y, int anchor, int m_x, int anchor_x){
-		DrawWoodCommonListBar(i_x,i_y,anchor,m_x,anchor_x,0,imgWoodCommonListBar,null);
+	public static void DrawWoodCommonListBar(int i_x, int i_y, int h, int anchor_x, int anchor_y){
+		DrawWoodCommonListBar(i_x,i_y,h,anchor_x,anchor_y,0,imgWoodCommonListBar,null);
 	}
 
-	public static void DrawWoodCommonListBar(int i_x,int i_y,int anchor,int m_x,int anchor_x,myImage img_bar){
-		DrawWoodCommonListBar(i_x,i_y,anchor,m_x,anchor_x,0,img_bar,null);
+	public static void DrawWoodCommonListBar(int i_x,int i_y,int h,int anchor_x,int anchor_y,myImage img_bar){
+		DrawWoodCommonListBar(i_x,i_y,h,anchor_x,anchor_y,0,img_bar,null);
 	}
 
 	/**
-	 * anchor is used as the bar's height, and m_x/anchor_x are passed as the anchor pair.
+	 * h is the bar's height, and anchor_x/anchor_y are the anchor pair.
 	 * play_status goes to every piece. Source rows: top 0..20, middle 20..40, bottom from 40.
 	 */
-	public static void DrawWoodCommonListBar(int i_x,int i_y,int anchor,int m_x,int anchor_x,int play_status,myImage img_bar,PixelOp OP)
+	public static void DrawWoodCommonListBar(int i_x,int i_y,int h,int anchor_x,int anchor_y,int play_status,myImage img_bar,PixelOp OP)
 	{
 		final int WOODEN_POPUP_W=myImage.getWidth_Image(img_bar,0);
 		final int WOODEN_BAR_S_TOP=20;
@@ -4007,9 +4007,9 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 		final int WOODEN_BAR_S_BOTTOM=18;
 
 		int end_y;
-		Graph.MoveAnchor(i_x,i_y,WOODEN_POPUP_W,anchor,m_x,anchor_x);
+		Graph.MoveAnchor(i_x,i_y,WOODEN_POPUP_W,h,anchor_x,anchor_y);
 		i_x=cons.wrapInt_x;	i_y=cons.wrapInt_y;
-		end_y=i_y+anchor;
+		end_y=i_y+h;
 		Graph.DrawImagePart(img_bar,i_x,i_y,WOODEN_POPUP_W,WOODEN_BAR_S_TOP,0,0,0,play_status,0,0,0,0,OP);
 		Graph.DrawImagePart(img_bar,i_x,end_y,WOODEN_POPUP_W,WOODEN_BAR_S_BOTTOM,0,0+WOODEN_BAR_S_TOP+WOODEN_BAR_S_MIDDLE,0,play_status,0,0,2,0,OP);
 		end_y=end_y- WOODEN_BAR_S_BOTTOM;
@@ -4021,10 +4021,10 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 	}
 
 	/**
-	 * line is the width and m_x the height. The frame is drawn last, over the background and the
+	 * w is the width and h the height. The frame is drawn last, over the background and the
 	 * bands.
 	 */
-	public static void DrawTitleWindow(int x,int y,int line,int m_x,int anchor,int value,int skin,int title_type,int transparent,
+	public static void DrawTitleWindow(int x,int y,int w,int h,int anchor,int value,int skin,int title_type,int transparent,
 			myImage img_bg ,String str_title)
 	{
 		final int ADD_TRANS_SKIN=10;
@@ -4049,16 +4049,16 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 
 		int i,_end_x,_c_x,_end_y,_c_y,s_i,_s_end;
 
-		Graph.MoveAnchor(x,y,line,m_x,anchor,value);
+		Graph.MoveAnchor(x,y,w,h,anchor,value);
 		x=cons.wrapInt_x;	y=cons.wrapInt_y;
-		_end_x=x+line;	_end_y=y+m_x;
-		_c_x=line/2 +x;
-		_c_y=m_x/2 +y;
+		_end_x=x+w;	_end_y=y+h;
+		_c_x=w/2 +x;
+		_c_y=h/2 +y;
 
 		// An opaque fill around the centre point, 10 px smaller than the frame in each direction.
 		if(transparent>=0) {
 			Graph.SetColor(0xFF212854);
-			Graph.FillRect(_c_x ,_c_y ,line-ADD_TRANS_SKIN ,m_x-ADD_TRANS_SKIN ,1,1);
+			Graph.FillRect(_c_x ,_c_y ,w-ADD_TRANS_SKIN ,h-ADD_TRANS_SKIN ,1,1);
 		}
 
 		if(skin>=0)	{
