@@ -1836,8 +1836,8 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
         // These three values are copied before the files are deleted because the reload of file
         // kind 1 finds no file and zero-fills gameData.
         short exp = ClbUtil.readShort(Applet.gameData, 30);
-        byte bonReset = (byte) Applet.gameData[31];
-        byte bonlvrate = (byte) Applet.gameData[32];
+        byte bonReset = Applet.gameData[31];
+        byte bonlvrate = Applet.gameData[32];
         for(int i = 0; i < bcData.length; i++ ) { bcData[i] = Applet.cData[i]; }
         Applet.DeleteFile( 1, 0);
         Applet.DeleteFile( 2, 0);
