@@ -4268,70 +4268,70 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
     }
 
     public static void DrawMoveArrow(int move, int x, int y, int mode) {
-        int modeStates = 0;
+        int offset = 0;
         // Moves 4 and 3 shift along x, while 5 and 6 shift along y. Any other move draws nothing.
         if (move == 4) {
             // A negative move_tick moves the arrow by the tick itself, but only when moveValue
             // matches this direction. Ticks 0..5 leave it still.
             if (move_tick < 0) {
                 if (moveValue == 14)
-                    modeStates = move_tick;
+                    offset = move_tick;
             } else if (move_tick > 5) {
                 // From tick 6 on, it bobs by |3 - tick%6| in the range 0..3: tick 6 gives 3, tick
                 // 9 gives 0, tick 11 gives 2.
-                modeStates = cons.ABS(3 - move_tick % 6);
+                offset = cons.ABS(3 - move_tick % 6);
             }
 
             if (mode == 0) {
-                Applet.DrawCommonText(4, x + modeStates, y, 1, 1);
+                Applet.DrawCommonText(4, x + offset, y, 1, 1);
             } else if (mode == 1) {
-                Graph.DrawImage(imgArrowHorz, x + modeStates, y, 0, 0, 0, 1, 1, 0, null);
+                Graph.DrawImage(imgArrowHorz, x + offset, y, 0, 0, 0, 1, 1, 0, null);
             } else {
-                Graph.DrawImage(imgArrowHorzLargy, x + modeStates, y, 0, 0, 0, 1, 1, 0, null);
+                Graph.DrawImage(imgArrowHorzLargy, x + offset, y, 0, 0, 0, 1, 1, 0, null);
             }
         } else if (move == 3) {
             if (move_tick < 0) {
                 if (moveValue == 15)
-                    modeStates = 0 - move_tick;
+                    offset = 0 - move_tick;
             } else if (move_tick > 5) {
-                modeStates = -cons.ABS(3 - move_tick % 6);
+                offset = -cons.ABS(3 - move_tick % 6);
             }
 
             if (mode == 0) {
-                Applet.DrawCommonText(3, x + modeStates, y, 1, 1);
+                Applet.DrawCommonText(3, x + offset, y, 1, 1);
             } else if (mode == 1) {
-                Graph.DrawImage(imgArrowHorz, x + modeStates, y, 0, 0, 0, 1, 1, 1, null);
+                Graph.DrawImage(imgArrowHorz, x + offset, y, 0, 0, 0, 1, 1, 1, null);
             } else {
-                Graph.DrawImage(imgArrowHorzLargy, x + modeStates, y, 1, 0, 0, 1, 1, 0, null);
+                Graph.DrawImage(imgArrowHorzLargy, x + offset, y, 1, 0, 0, 1, 1, 0, null);
             }
         } else if (move == 5) {
             if (move_tick < 0) {
                 if (moveValue == 12)
-                    modeStates = move_tick;
+                    offset = move_tick;
             } else if (move_tick > 5) {
-                modeStates = cons.ABS(3 - move_tick % 6);
+                offset = cons.ABS(3 - move_tick % 6);
             }
 
             if (mode == 0) {
-                Applet.DrawCommonText(5, x, y + modeStates, 1, 1);
+                Applet.DrawCommonText(5, x, y + offset, 1, 1);
             } else if (mode == 1) {
-                Graph.DrawImage(imgArrowHorz, x, y + modeStates, 0, 0, 0, 1, 1, 3, null);
+                Graph.DrawImage(imgArrowHorz, x, y + offset, 0, 0, 0, 1, 1, 3, null);
             } else {
-                Graph.DrawImage(imgArrowHorzLargy, x, y + modeStates, 0, 0, 0, 1, 1, 3, null);
+                Graph.DrawImage(imgArrowHorzLargy, x, y + offset, 0, 0, 0, 1, 1, 3, null);
             }
         } else if (move == 6) {
             if (move_tick < 0) {
                 if (moveValue == 13)
-                    modeStates = 0 - move_tick;
+                    offset = 0 - move_tick;
             } else if (move_tick > 5) {
-                modeStates = -cons.ABS(3 - move_tick % 6);
+                offset = -cons.ABS(3 - move_tick % 6);
             }
             if (mode == 0) {
-                Applet.DrawCommonText(6, x, y + modeStates, 1, 1);
+                Applet.DrawCommonText(6, x, y + offset, 1, 1);
             } else if (mode == 1) {
-                Graph.DrawImage(imgArrowHorz, x, y + modeStates, 0, 0, 0, 1, 1, 5, null);
+                Graph.DrawImage(imgArrowHorz, x, y + offset, 0, 0, 0, 1, 1, 5, null);
             } else {
-                Graph.DrawImage(imgArrowHorzLargy, x, y + modeStates, 0, 0, 0, 1, 1, 5, null);
+                Graph.DrawImage(imgArrowHorzLargy, x, y + offset, 0, 0, 0, 1, 1, 5, null);
             }
         }
     }
