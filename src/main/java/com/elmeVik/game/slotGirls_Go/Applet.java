@@ -1261,9 +1261,9 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
         }
     }
 
-    public static void DrawImageScaleByValue(myImage img1, int src_x, int src_y, int src_w, int src_h, int xrevise, int yrevise, int dest_x, int dest_y, PixelOp cmplate, int params, int scale_a, int scale_b, int ani, int screenId, int toward) {
+    public static void DrawImageScaleByValue(myImage img1, int src_x, int src_y, int src_w, int src_h, int xrevise, int yrevise, int dest_x, int dest_y, PixelOp cmplate, int params, int scale_a, int scale_b, int offset, int screenId, int effectKind) {
         if (moveScreen == screenId) {
-            DrawImageScaleByValue(img1, src_x, src_y, src_w, src_h, xrevise, yrevise, dest_x, dest_y, cmplate, params, scale_a, scale_b, ani, toward);
+            DrawImageScaleByValue(img1, src_x, src_y, src_w, src_h, xrevise, yrevise, dest_x, dest_y, cmplate, params, scale_a, scale_b, offset, effectKind);
         } else {
             Graph.DrawImage(img1, src_x, src_y, src_w, src_h, xrevise, yrevise, dest_x, dest_y, cmplate);
         }
@@ -3106,24 +3106,24 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 			// An align of 1 centres on x, 2 right-aligns on x, and anything else starts at x.
 			tx = (align == 1) ? x - (toall>>1) : (align==2) ? x - toall : x;
 
-			int support = 0;
+			int unitFrame = 0;
 			toall = 0;
 			// Draws from the highest group down so the largest unit comes first on the left.
 			for( int k=4; k >= 0; --k ) {
 				if( drawNum[k] != 0 ) {
 					switch( k ) {
-					case 0: support = 0; break;
-					case 1: support = 1; break;
-					case 2: support = 2; break;
-					case 3: support = 3; break;
-					case 4: support = 4; break;
+					case 0: unitFrame = 0; break;
+					case 1: unitFrame = 1; break;
+					case 2: unitFrame = 2; break;
+					case 3: unitFrame = 3; break;
+					case 4: unitFrame = 4; break;
 					}
 					Graph.DrawNum( imgNumber, tx, y + ty, 0, temp[k], 0, border, 0, false );
 					int width = Graph.GetNumberWidth( imgNumber, temp[k], 0, false );
 					tx += width;
-					Graph.DrawImage( imgHangul, tx, y, support, 0, 0, 0, border, 0, null );
-					tx += myImage.getWidth_Image( imgHangul, support ) + 6;
-					toall += width + myImage.getWidth_Image( imgHangul, support ) + 6;
+					Graph.DrawImage( imgHangul, tx, y, unitFrame, 0, 0, 0, border, 0, null );
+					tx += myImage.getWidth_Image( imgHangul, unitFrame ) + 6;
+					toall += width + myImage.getWidth_Image( imgHangul, unitFrame ) + 6;
 				}
 			}
 		}
