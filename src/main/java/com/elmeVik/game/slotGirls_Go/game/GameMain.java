@@ -29,7 +29,7 @@ public class GameMain
     public static int gameState;
     public static int gameState_tick;
     /**
-     * gameState is compared with raw numbers throughout this class: 0 READY, 1 RUN, 2 PAUSE, 3
+     * gameState holds one of the states below: 0 READY, 1 RUN, 2 PAUSE, 3
      * END, 4 CLEAR, 5 VIEW_RULE, 6 PLAYRESULT.
      */
     public static final int GAME_STATE_READY = 0;
@@ -96,20 +96,20 @@ public class GameMain
         if (GameMain.curGame == null) {
             return;
         }
-        if (GameMain.gameState == 1) {
+        if (GameMain.gameState == GAME_STATE_RUN) {
             GameMain.curGame.SetTouch(type);
         }
-        else if (GameMain.gameState == 2) {
+        else if (GameMain.gameState == GAME_STATE_PAUSE) {
             // Pause buttons: 16 on the left and 17 on the right, 300 px apart, alone.
             TouchScreen.initTouch();
             TouchScreen.mButton[TouchScreen.button_count++].SetButton(16, Graph.lcd_cw - 150, Graph.lcd_ch + 200, 280, 120, 1, 1, 0, 0);
             TouchScreen.mButton[TouchScreen.button_count++].SetButton(17, Graph.lcd_cw + 150, Graph.lcd_ch + 200, 280, 120, 1, 1, 0, 0);
         }
-        else if (GameMain.gameState == 5) {
+        else if (GameMain.gameState == GAME_STATE_VIEW_RULE) {
             TouchScreen.initTouch();
             SetTouchPayout();
         }
-        else if (GameMain.gameState == 6) {
+        else if (GameMain.gameState == GAME_STATE_PLAYRESULT) {
             TouchScreen.initTouch();
             TouchScreen.mButton[TouchScreen.button_count++].SetButton(16, Graph.lcd_cw, Graph.lcd_h - 71 - 50, 280, 120, 1, 1, 0, 0);
         }
@@ -168,7 +168,7 @@ public class GameMain
     public static void LoadClass() {
         // gameKind is forced to GAME_KIND_SLOT9, and the Game_Rill9 instance is created once and
         // then reused.
-        GameMain.gameKind = 0;
+        GameMain.gameKind = GAME_KIND_SLOT9;
         if (GameMain.curGame == null) {
             final Game_Rill9 game_Rill = new Game_Rill9();
             GameMain.curGame = game_Rill;
@@ -202,7 +202,7 @@ public class GameMain
         GameMain.gameEvent.init();
         GameInit();
         // Entering READY last also builds the touch layout.
-        ChangeGameState(0);
+        ChangeGameState(GAME_STATE_READY);
     }
     
     public static boolean LoadCharacter() {
@@ -309,34 +309,34 @@ public class GameMain
             return false;
         }
         // READY, END and CLEAR accept no keys and drop any pending press.
-        if (GameMain.gameState == 0 || GameMain.gameState == 3 || GameMain.gameState == 4) {
+        if (GameMain.gameState == GAME_STATE_READY || GameMain.gameState == GAME_STATE_END || GameMain.gameState == GAME_STATE_CLEAR) {
             Applet.KeyPressReset();
             return false;
         }
-        if (GameMain.gameState == 2) {
+        if (GameMain.gameState == GAME_STATE_PAUSE) {
             // In the pause popup, 17 resumes play and 16 ends the game, matching the two buttons
             // SetTouch places for state 2.
             if (Applet.KeyPressCheck(17)) {
                 Applet.ChangeMoveTick(-5, 17);
-                PushGameState(1);
+                PushGameState(GAME_STATE_RUN);
             }
             else if (Applet.KeyPressCheck(16)) {
                 Applet.ChangeMoveTick(-5, 16);
                 // A win still on the table is paid first; when it empties her, the stage clears
                 // instead of ending.
                 GameMain.gameSlot9.ApplyAddChipCount();
-                if (GameMain.gameState == 2) PushGameState(3);
+                if (GameMain.gameState == GAME_STATE_PAUSE) PushGameState(GAME_STATE_END);
             }
             return true;
         }
-        if (GameMain.gameState == 5) {
+        if (GameMain.gameState == GAME_STATE_VIEW_RULE) {
             if (Applet.KeyPressCheck(17)) {
                 Sound.SetEf(3);
-                PushGameState(1);
+                PushGameState(GAME_STATE_RUN);
             }
             return true;
         }
-        if (GameMain.gameState == 6) {
+        if (GameMain.gameState == GAME_STATE_PLAYRESULT) {
             // The result popup accepts 16 only after 15 ticks, once its slide-in ends; any other
             // press is discarded.
             if (GameMain.runState_tick > 15) {
@@ -349,7 +349,7 @@ public class GameMain
             Applet.KeyPressReset();
             return true;
         }
-        if (GameMain.gameState == 0 && GameMain.stepLevel == 0 && GameMain.runState_tick < 110) {
+        if (GameMain.gameState == GAME_STATE_READY && GameMain.stepLevel == 0 && GameMain.runState_tick < 110) {
             GameMain.runState_tick = 110;
         }
         if (!GameMain.curGame.InputProcess(Applet.keyInput)) {
@@ -380,7 +380,7 @@ public class GameMain
         else {
             if (Applet.KeyPressCheck(10)) {
                 Applet.ChangeMoveTick(-5, 10);
-                ChangeGameState(5);
+                ChangeGameState(GAME_STATE_VIEW_RULE);
                 return true;
             }
             if (Applet.KeyPressCheck(11)) {
@@ -522,38 +522,38 @@ public class GameMain
         // imgTemp[0] below. Deleting them afterwards would throw that image away.
         TempImageDeleteAll();
         switch (GameMain.gameState) {
-            case 0: {
+            case GAME_STATE_READY: {
                 GameMain.stepLevel = 0;
                 GameMain.runState_tick = 0;
                 Sound.SetEf(22);
                 Applet.netManager.adControl.ShowBannerAll();
                 break;
             }
-            case 2: {
+            case GAME_STATE_PAUSE: {
                 ClbTextData.SetTextIndex(1);
                 Applet.tempString = Game_Popup.warnString[1];
                 ClbTextData.WordWrapingPage(Applet.tempString, 360, 200, cons.TEXT_GAP_NORMAL, 1);
                 ClbTextData.SetTextIndex(0);
                 break;
             }
-            case 3: {
+            case GAME_STATE_END: {
                 // END saves file 10, the same file initialize reads.
                 Applet.SaveFile(10, 0, 0);
                 SetVoiceSound(CharacterManager.pChar_enemy.m_style, 10, CharacterManager.womanData.GetStripStep(), 0L, 0);
                 Applet.netManager.adControl.HideBannerAd();
                 break;
             }
-            case 5: {
+            case GAME_STATE_VIEW_RULE: {
                 SetPayoutTable(1);
                 break;
             }
-            case 4: {
+            case GAME_STATE_CLEAR: {
                 GameMain.stepLevel = 0;
                 GameMain.runState_tick = 0;
                 SetEvent(2, 0, 0, 0, 0, 0, 0, 0);
                 break;
             }
-            case 6: {
+            case GAME_STATE_PLAYRESULT: {
                 GameMain.stepLevel = 0;
                 GameMain.runState_tick = 0;
                 CharacterManager.ChangeFace(CharacterManager.curWomanIndex, 1);
@@ -577,7 +577,7 @@ public class GameMain
         switch (GameMain.gameState) {
             // READY plays its voice at tick 10 and ends the intro after 120 ticks. Ten ticks
             // later, play starts in state 1.
-            case 0: {
+            case GAME_STATE_READY: {
                 if (GameMain.stepLevel == 0) {
                     if (GameMain.runState_tick == 10) {
                         CharacterManager.ChangeFace(CharacterManager.curWomanIndex, 1);
@@ -591,14 +591,14 @@ public class GameMain
                     break;
                 }
                 if (GameMain.stepLevel == 1 && GameMain.runState_tick > 10) {
-                    ChangeGameState(1);
+                    ChangeGameState(GAME_STATE_RUN);
                     break;
                 }
                 break;
             }
             // CLEAR runs three 90-tick phases. StageClearApply runs once, at the end of the second
             // phase, and 10 ticks after the third the game moves to END.
-            case 4: {
+            case GAME_STATE_CLEAR: {
                 if (GameMain.stepLevel == 0) {
                     if (GameMain.runState_tick > 90) {
                         GameMain.stepLevel = 1;
@@ -624,12 +624,12 @@ public class GameMain
                     break;
                 }
                 if (GameMain.stepLevel == 3 && GameMain.runState_tick > 10) {
-                    ChangeGameState(3);
+                    ChangeGameState(GAME_STATE_END);
                     break;
                 }
                 break;
             }
-            case 3: {
+            case GAME_STATE_END: {
                 // END reports 2 to the caller after 10 ticks; Paint fades the screen over those
                 // same ticks.
                 if (GameMain.gameState_tick >= 10) {
@@ -637,7 +637,7 @@ public class GameMain
                 }
                 break;
             }
-            case 2: {
+            case GAME_STATE_PAUSE: {
                 // The sound plays only on the first tick of the pause popup.
                 if (GameMain.gameState_tick == 1) {
                     Sound.SetEf(3, 0);
@@ -645,7 +645,7 @@ public class GameMain
                 }
                 break;
             }
-            case 6: {
+            case GAME_STATE_PLAYRESULT: {
                 if (GameMain.stepLevel == 0) {
                     // The full-screen ad shows once, at tick 15, and adsCnt counts each showing.
                     if (GameMain.runState_tick == 15) {
@@ -655,7 +655,7 @@ public class GameMain
                 }
                 else if (GameMain.runState_tick > 15) {
                     GameMain.gameSlot9.SetResGainChip(0L);
-                    ChangeGameState(1);
+                    ChangeGameState(GAME_STATE_RUN);
                 }
                 break;
             }
@@ -796,12 +796,12 @@ public class GameMain
         if (GameMain.tick_errorLineView > 0) {
             DrawErrorLine(Graph.lcd_cw, Graph.lcd_h - 270 - 71);
         }
-        if (GameMain.gameState == 3) {
+        if (GameMain.gameState == GAME_STATE_END) {
             // The overlay strength grows by 50 for each tick spent in END.
             PixelOp.set(Applet.gPixelOp, 1, GameMain.gameState_tick * 50, -16777216L);
             Graph.FillRect_Ex(0, 0, Graph.lcd_w, Graph.lcd_h, 0, 0, 0, Applet.gPixelOp);
         }
-        else if (GameMain.gameState == 2) {
+        else if (GameMain.gameState == GAME_STATE_PAUSE) {
             final int popup_x = Graph.lcd_cw;
             final int popup_y = Graph.lcd_ch;
             int move_x = 0;
@@ -821,10 +821,10 @@ public class GameMain
             Graph.ResetClip();
             Applet.DrawOutlineString(popup_x + move_x - 50, popup_y - 30, 1, 1, -1L, -16777216L, ClbTextData.pText[1], 0 | 0x2);
         }
-        else if (GameMain.gameState == 5) {
+        else if (GameMain.gameState == GAME_STATE_VIEW_RULE) {
             DrawPayoutTable(Graph.lcd_cw, Graph.lcd_ch - 71 - 5, GameMain.runState, GameMain.runState_tick);
         }
-        else if (GameMain.gameState == 4) {
+        else if (GameMain.gameState == GAME_STATE_CLEAR) {
             if (GameMain.stepLevel >= 1) {
                 int cx = Graph.lcd_cw;
                 int cy = 0;
@@ -863,7 +863,7 @@ public class GameMain
                 }
             }
         }
-        else if (GameMain.gameState == 0) {
+        else if (GameMain.gameState == GAME_STATE_READY) {
             int cx = Graph.lcd_cw;
             final int cy = Graph.lcd_h - 71;
             // Same slide: in during the first 10 ticks of stepLevel 0, and out to the left once
@@ -892,7 +892,7 @@ public class GameMain
                 ClbTextData.SetFont(3);
             }
         }
-        else if (GameMain.gameState == 6) {
+        else if (GameMain.gameState == GAME_STATE_PLAYRESULT) {
             int popup_x = Graph.lcd_cw;
             final int popup_y = Graph.lcd_h - 71 - 5;
             int move_x = 0;
@@ -1024,7 +1024,7 @@ public class GameMain
     
     public static void StageSuccess() {
         Sound.SetEf(6);
-        ChangeGameState(4);
+        ChangeGameState(GAME_STATE_CLEAR);
         // This runs after ChangeGameState, whose SetTouch has just built the full-screen CLEAR
         // button, so the game's buttons are added after it.
         GameMain.curGame.SetTouch(0);
@@ -1230,7 +1230,7 @@ public class GameMain
     }
     
     static {
-        GameMain.gameState = 0;
+        GameMain.gameState = GAME_STATE_READY;
         GameMain.gameOperation = 0;
         GameMain.gameOperateCnt = 0;
         GameMain.gameOperationLimit = 1.1f;
