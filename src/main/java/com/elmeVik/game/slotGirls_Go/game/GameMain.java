@@ -1,6 +1,7 @@
 package com.elmeVik.game.slotGirls_Go.game;
 
 import com.elmeVik.game.slotGirls_Go.Applet;
+import com.elmeVik.game.slotGirls_Go.Rid;
 import com.elmeVik.game.slotGirls_Go.TouchScreen;
 import com.elmeVik.game.slotGirls_Go.canvas.data.View_Works;
 import com.elmeVik.game.slotGirls_Go.cdata.GameEvtAction;
@@ -216,10 +217,10 @@ public class GameMain
         GameMain.curGame.LoadResource(0);
         // Shared images load only once; FreeResource nulls them so the next call loads them again.
         if (GameMain.img_num_digit == null) {
-            GameMain.img_num_digit = ClbLoader.CreateImage(1005, 0, 0);
-            GameMain.img_ani_money = ClbLoader.CreateImage(1614, 0, 0);
-            GameMain.img_chipBoard = ClbLoader.CreateImage(25, 0, 0);
-            GameMain.aniLightBeam = ClbLoader.CreateAniContainer(10204);
+            GameMain.img_num_digit = ClbLoader.CreateImage(Rid.i_number_digit_red, 0, 0);
+            GameMain.img_ani_money = ClbLoader.CreateImage(Rid.i_eff_gold_coin, 0, 0);
+            GameMain.img_chipBoard = ClbLoader.CreateImage(Rid.i_slot_chip_score_board, 0, 0);
+            GameMain.aniLightBeam = ClbLoader.CreateAniContainer(Rid.a_lightbeam);
         }
         LoadCharacter();
         ClbUtil.SystemGC();
@@ -245,7 +246,7 @@ public class GameMain
             GameMain.imgTemp[i] = null;
         }
         CharacterManager.FreeDataAllCharacter();
-        Sound.play(42, 0, true, 16);
+        Sound.play(Rid.bgm_menu, 0, true, 16);
         ClbUtil.SystemGC();
         return true;
     }
@@ -331,7 +332,7 @@ public class GameMain
         }
         if (GameMain.gameState == GAME_STATE_VIEW_RULE) {
             if (Applet.KeyPressCheck(17)) {
-                Sound.SetEf(3);
+                Sound.SetEf(Rid.snd_btn_out);
                 PushGameState(GAME_STATE_RUN);
             }
             return true;
@@ -341,7 +342,7 @@ public class GameMain
             // press is discarded.
             if (GameMain.runState_tick > 15) {
                 if (Applet.KeyPressCheck(16)) {
-                    Sound.SetEf(3);
+                    Sound.SetEf(Rid.snd_btn_out);
                     GameMain.stepLevel = 1;
                     GameMain.runState_tick = 0;
                 }
@@ -424,9 +425,9 @@ public class GameMain
         GameMain.myChipGap = (GameMain.myChipInc = 0L);
         GameMain.myChipChange_tick = 15;
         SetMoneyTargetHero(money);
-        // Only gains play a sound: eff 0 picks effect 17, any other value picks 18.
+        // Only gains play a sound: eff 0 picks the coin crash, any other value the coin drop.
         if (addCoin > 0L) {
-            Sound.SetEf((eff == 0) ? 17 : 18);
+            Sound.SetEf((eff == 0) ? Rid.snd_eff_coin_crash : Rid.snd_eff_coin_drop);
         }
     }
     
@@ -525,7 +526,7 @@ public class GameMain
             case GAME_STATE_READY: {
                 GameMain.stepLevel = 0;
                 GameMain.runState_tick = 0;
-                Sound.SetEf(22);
+                Sound.SetEf(Rid.snd_eff_shake);
                 Applet.netManager.adControl.ShowBannerAll();
                 break;
             }
@@ -586,7 +587,7 @@ public class GameMain
                     else if (GameMain.runState_tick > 120) {
                         GameMain.stepLevel = 1;
                         GameMain.runState_tick = 0;
-                        Sound.SetEf(3);
+                        Sound.SetEf(Rid.snd_btn_out);
                     }
                     break;
                 }
@@ -619,7 +620,7 @@ public class GameMain
                     if (GameMain.runState_tick > 90) {
                         GameMain.stepLevel = 3;
                         GameMain.runState_tick = 0;
-                        Sound.SetEf(3);
+                        Sound.SetEf(Rid.snd_btn_out);
                     }
                     break;
                 }
@@ -640,7 +641,7 @@ public class GameMain
             case GAME_STATE_PAUSE: {
                 // The sound plays only on the first tick of the pause popup.
                 if (GameMain.gameState_tick == 1) {
-                    Sound.SetEf(3, 0);
+                    Sound.SetEf(Rid.snd_btn_out, 0);
                     break;
                 }
                 break;
@@ -988,10 +989,10 @@ public class GameMain
     public static void SetPayoutTable(final int mode) {
         if (mode == 1) {
             if (Applet.language == 0) {
-                GameMain.imgTemp[0] = ClbLoader.CreateImage(406, 0, 0);
+                GameMain.imgTemp[0] = ClbLoader.CreateImage(Rid.i_help_rill9, 0, 0);
             }
             else {
-                GameMain.imgTemp[0] = ClbLoader.CreateImage(408, 0, 0);
+                GameMain.imgTemp[0] = ClbLoader.CreateImage(Rid.i_help_rill9_en, 0, 0);
             }
         }
     }
@@ -1023,7 +1024,7 @@ public class GameMain
     }
     
     public static void StageSuccess() {
-        Sound.SetEf(6);
+        Sound.SetEf(Rid.snd_bugle_charge);
         ChangeGameState(GAME_STATE_CLEAR);
         // This runs after ChangeGameState, whose SetTouch has just built the full-screen CLEAR
         // button, so the game's buttons are added after it.
@@ -1121,53 +1122,53 @@ public class GameMain
         if (Applet.language == 0) {
             switch (eventID) {
                 case 0: {
-                    Sound.SetEf(index + 613 + ClbUtil.Rand(2), 10);
+                    Sound.SetEf(index + Rid.voc_cute_laugh_p1 + ClbUtil.Rand(2), 10);
                     break;
                 }
                 case 1: {
-                    Sound.SetEf(index + 615 + ClbUtil.Rand(2), 10);
+                    Sound.SetEf(index + Rid.voc_cute_bad_p1 + ClbUtil.Rand(2), 10);
                     break;
                 }
                 case 2: {
-                    Sound.SetEf(index + 619 + ClbUtil.Rand(4), 10);
+                    Sound.SetEf(index + Rid.voc_cute_good_p1 + ClbUtil.Rand(4), 10);
                     break;
                 }
                 case 3: {
-                    Sound.SetEf(index + 623, 10);
+                    Sound.SetEf(index + Rid.voc_cute_cpy_p1, 10);
                     break;
                 }
                 case 8: {
-                    Sound.SetEf(index + 608, 10);
+                    Sound.SetEf(index + Rid.voc_cute_enter_room, 10);
                     break;
                 }
                 case 7: {
-                    Sound.SetEf(index + 612, 10);
+                    Sound.SetEf(index + Rid.voc_cute_thanks, 10);
                     break;
                 }
                 case 14: {
-                    Sound.SetEf(index + 606, 10);
+                    Sound.SetEf(index + Rid.voc_cute_ss_bad_1, 10);
                     break;
                 }
                 case 15: {
                     // The second roll happens only when the first fails, so 607 is picked less
                     // often than its 40 threshold alone suggests.
                     if (ClbUtil.Rand(100) < 40) {
-                        Sound.SetEf(index + 606, 10);
+                        Sound.SetEf(index + Rid.voc_cute_ss_bad_1, 10);
                         break;
                     }
                     if (ClbUtil.Rand(100) < 40) {
-                        Sound.SetEf(index + 607, 10);
+                        Sound.SetEf(index + Rid.voc_cute_ss_bad_2, 10);
                         break;
                     }
-                    Sound.SetEf(index + 613 + ClbUtil.Rand(2), 10);
+                    Sound.SetEf(index + Rid.voc_cute_laugh_p1 + ClbUtil.Rand(2), 10);
                     break;
                 }
                 case 11: {
-                    Sound.SetEf(index + 619 + ClbUtil.Rand(4), 10);
+                    Sound.SetEf(index + Rid.voc_cute_good_p1 + ClbUtil.Rand(4), 10);
                     break;
                 }
                 case 12: {
-                    Sound.SetEf(index + 623, 10);
+                    Sound.SetEf(index + Rid.voc_cute_cpy_p1, 10);
                     break;
                 }
             }
@@ -1175,51 +1176,51 @@ public class GameMain
         else {
             switch (eventID) {
                 case 0: {
-                    Sound.SetEf(index + 2004 + ClbUtil.Rand(2), 10);
+                    Sound.SetEf(index + Rid.voc_en_cute_laugh_p1 + ClbUtil.Rand(2), 10);
                     break;
                 }
                 case 1: {
-                    Sound.SetEf(index + 2006 + ClbUtil.Rand(2), 10);
+                    Sound.SetEf(index + Rid.voc_en_cute_bad_p1 + ClbUtil.Rand(2), 10);
                     break;
                 }
                 case 2: {
-                    Sound.SetEf(index + 2008 + ClbUtil.Rand(4), 10);
+                    Sound.SetEf(index + Rid.voc_en_cute_good_p1 + ClbUtil.Rand(4), 10);
                     break;
                 }
                 case 3: {
-                    Sound.SetEf(index + 2012, 10);
+                    Sound.SetEf(index + Rid.voc_en_cute_cpy_p1, 10);
                     break;
                 }
                 case 8: {
-                    Sound.SetEf(index + 2002, 10);
+                    Sound.SetEf(index + Rid.voc_en_cute_enter_room, 10);
                     break;
                 }
                 case 7: {
-                    Sound.SetEf(index + 2003, 10);
+                    Sound.SetEf(index + Rid.voc_en_cute_thanks, 10);
                     break;
                 }
                 case 14: {
-                    Sound.SetEf(index + 2000, 10);
+                    Sound.SetEf(index + Rid.voc_en_cute_ss_bad_1, 10);
                     break;
                 }
                 case 15: {
                     if (ClbUtil.Rand(100) < 40) {
-                        Sound.SetEf(index + 2000, 10);
+                        Sound.SetEf(index + Rid.voc_en_cute_ss_bad_1, 10);
                         break;
                     }
                     if (ClbUtil.Rand(100) < 40) {
-                        Sound.SetEf(index + 2001, 10);
+                        Sound.SetEf(index + Rid.voc_en_cute_ss_bad_2, 10);
                         break;
                     }
-                    Sound.SetEf(index + 2004 + ClbUtil.Rand(2), 10);
+                    Sound.SetEf(index + Rid.voc_en_cute_laugh_p1 + ClbUtil.Rand(2), 10);
                     break;
                 }
                 case 11: {
-                    Sound.SetEf(index + 2008 + ClbUtil.Rand(4), 10);
+                    Sound.SetEf(index + Rid.voc_en_cute_good_p1 + ClbUtil.Rand(4), 10);
                     break;
                 }
                 case 12: {
-                    Sound.SetEf(index + 2012, 10);
+                    Sound.SetEf(index + Rid.voc_en_cute_cpy_p1, 10);
                     break;
                 }
             }
