@@ -171,9 +171,9 @@ public class GameMain
         // then reused.
         GameMain.gameKind = GAME_KIND_SLOT9;
         if (GameMain.curGame == null) {
-            final Game_Rill9 game_Rill = new Game_Rill9();
-            GameMain.curGame = game_Rill;
-            GameMain.gameSlot9 = game_Rill;
+            final Game_Rill9 game = new Game_Rill9();
+            GameMain.curGame = game;
+            GameMain.gameSlot9 = game;
         }
         GameMain.freeChargyCnt = 0;
     }
@@ -185,12 +185,10 @@ public class GameMain
         GameMain.chipAniCnt = 0;
         GameMain.scoreBoardY = (GameMain.countBoardY = 0);
         GameMain.board_draw_y = (GameMain.ui_draw_y = 0);
-        final long n = 0L;
-        GameMain.comChipInc = n;
-        GameMain.myChipInc = n;
-        final long n2 = 0L;
-        GameMain.comChipGap = n2;
-        GameMain.myChipGap = n2;
+        GameMain.comChipInc = 0L;
+        GameMain.myChipInc = 0L;
+        GameMain.comChipGap = 0L;
+        GameMain.myChipGap = 0L;
         GameMain.comChipChange_tick = 0;
         GameMain.myChipChange_tick = 0;
         // The displayed counters start at the real balances, so entering the game shows no
@@ -241,7 +239,7 @@ public class GameMain
         GameMain.img_chipBoard = null;
         cons.SAFE_DELETE_ANICONTAINER(GameMain.aniLightBeam);
         GameMain.aniLightBeam = null;
-        for (int i = 0; i < 5; ++i) {
+        for (int i = 0; i < TEMP_IMG_MAXNUM; ++i) {
             cons.SAFE_DELETE_IMAGE(GameMain.imgTemp[i]);
             GameMain.imgTemp[i] = null;
         }
@@ -284,7 +282,7 @@ public class GameMain
     }
     
     public static void TempImageDeleteAll() {
-        for (int i = 0; i < 5; ++i) {
+        for (int i = 0; i < TEMP_IMG_MAXNUM; ++i) {
             cons.SAFE_DELETE_IMAGE(GameMain.imgTemp[i]);
             GameMain.imgTemp[i] = null;
         }
@@ -1244,7 +1242,7 @@ public class GameMain
         GameMain.img_num_digit = null;
         GameMain.img_ani_money = null;
         GameMain.img_chipBoard = null;
-        GameMain.imgTemp = new myImage[5];
+        GameMain.imgTemp = new myImage[TEMP_IMG_MAXNUM];
         GameMain.runStartTick = 0;
         GameMain.chipAniCnt = 0;
         GameMain.aniMoneyCur = 0L;
