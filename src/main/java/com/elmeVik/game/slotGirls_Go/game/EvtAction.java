@@ -1,6 +1,7 @@
 package com.elmeVik.game.slotGirls_Go.game;
 
 import com.elmeVik.game.slotGirls_Go.Applet;
+import com.elmeVik.game.slotGirls_Go.Rid;
 import com.elmeVik.game.slotGirls_Go.cdata.EvtActionPart;
 import com.elmeVik.game.slotGirls_Go.cdata.GameEvtAction;
 import com.elmeVik.game.slotGirls_Go.cdata.Sound;
@@ -97,15 +98,15 @@ public class EvtAction {
 		case EVEACT_MISSION_SUCCESS:
 			pt_Act.skipOutTick=30;
 			pt_Act.maxTick=79;
-			pt_Act.ppImg[0] = ClbLoader.CreateImage(1001, 0, 0);
-			pt_Act.ppImg[1] = ClbLoader.CreateImage(1606, 0, 0);
-			Sound.SetEf(0);
+			pt_Act.ppImg[0] = ClbLoader.CreateImage(Rid.i_number_mission_success, 0, 0);
+			pt_Act.ppImg[1] = ClbLoader.CreateImage(Rid.i_play_mission_success, 0, 0);
+			Sound.SetEf(Rid.snd_big_sting);
 			break;
 		case EVEACT_STAGE_CLEAR:
 			pt_Act.skipOutTick=130;
 			pt_Act.maxTick=120;
-			pt_Act.aniContainer[0] = ClbLoader.CreateAniContainer(10201);
-			Sound.SetEf(6);
+			pt_Act.aniContainer[0] = ClbLoader.CreateAniContainer(Rid.a_clear);
+			Sound.SetEf(Rid.snd_bugle_charge);
 			break;
 		case EVEACT_GOLD_GAIN:
 			pt_Act.skipOutTick=40;
@@ -116,21 +117,21 @@ public class EvtAction {
 			pt_Act.maxTick=60;
 			break;
 		case EVEACT_POWER_START:
-			pt_Act.ppImg[0] = ClbLoader.CreateImage(24, 0, 0);
+			pt_Act.ppImg[0] = ClbLoader.CreateImage(Rid.i_txt_power_atk, 0, 0);
 			pt_Act.skipOutTick=60;
 			pt_Act.maxTick=49;
 			break;
 		case EVEACT_BIG_WIN:
-			pt_Act.ppImg[0] = ClbLoader.CreateImage(26, 0, 0);
+			pt_Act.ppImg[0] = ClbLoader.CreateImage(Rid.i_txt_eff_bigwin, 0, 0);
 			pt_Act.skipOutTick=30;
 			pt_Act.maxTick=69;
-			Sound.SetEf(0);
+			Sound.SetEf(Rid.snd_big_sting);
 			break;
 		case EVEACT_MEGA_WIN:
-			pt_Act.ppImg[0] = ClbLoader.CreateImage(27, 0, 0);
+			pt_Act.ppImg[0] = ClbLoader.CreateImage(Rid.i_txt_eff_megawin, 0, 0);
 			pt_Act.skipOutTick=30;
 			pt_Act.maxTick=69;
-			Sound.SetEf(0);
+			Sound.SetEf(Rid.snd_big_sting);
 			break;
 		}
 		pt_ea.eventCnt++;
@@ -140,7 +141,7 @@ public class EvtAction {
 	{
 		if((nRunState==2 || nRunState==3) && 
 			(pt_ea.eventPart[index].mEventKind==EVEACT_MISSION_SUCCESS || pt_ea.eventPart[index].mEventKind==EVEACT_STAGE_CLEAR))
-			Sound.SetEf(3,0);
+			Sound.SetEf(Rid.snd_btn_out,0);
 	}
 
 	public void _ForceExit(GameEvtAction pt_ea)
