@@ -194,11 +194,11 @@ public class EvtAction {
 						}else GameMain.AddCoinHero(pt_Act.mEventParam,false,0);
 					}else{
 						// move towards the target point
-						stVector2 gust_vector = new stVector2();
-						gust_vector.x = pt_Act.mEventParam_4 - pt_Act.mEventParam_2;
-						gust_vector.y = pt_Act.mEventParam_5 - pt_Act.mEventParam_3;
-						ClbMath.NormalVector2D_fast(gust_vector);
-						pt_Act.mEventParam_2+=cons.UNFIX(gust_vector.x*30);pt_Act.mEventParam_3+=cons.UNFIX(gust_vector.y*30);
+						stVector2 toTarget = new stVector2();
+						toTarget.x = pt_Act.mEventParam_4 - pt_Act.mEventParam_2;
+						toTarget.y = pt_Act.mEventParam_5 - pt_Act.mEventParam_3;
+						ClbMath.NormalVector2D_fast(toTarget);
+						pt_Act.mEventParam_2+=cons.UNFIX(toTarget.x*30);pt_Act.mEventParam_3+=cons.UNFIX(toTarget.y*30);
 					}
 				}
 				break;
@@ -235,8 +235,8 @@ public class EvtAction {
 	{
 		int mDrawX = Graph.lcd_cw;
 		int mDrawY = Graph.lcd_ch-80;
-		int mDrawMap = pt_ea.eventPart[0].mEventKind;
-		if(mDrawMap==EVEACT_MISSION_SUCCESS||mDrawMap==EVEACT_STAGE_CLEAR)
+		int mFirstKind = pt_ea.eventPart[0].mEventKind;
+		if(mFirstKind==EVEACT_MISSION_SUCCESS||mFirstKind==EVEACT_STAGE_CLEAR)
 		{
 			PixelOp.set(Applet.gPixelOp, 1, 80, -16777216L);
 			Graph.FillRect_Ex(0, 0, Graph.lcd_w, Graph.lcd_h, 0, 0, 0,Applet.gPixelOp);
@@ -245,7 +245,7 @@ public class EvtAction {
 		for(int a=0;a<pt_ea.eventCnt;a++)
 		{
 			EvtActionPart pt_Act = pt_ea.eventPart[a];
-			int mStackMap,mColor;
+			int mLightFrame,mAniDone;
 			switch(pt_Act.mEventKind)
 			{
 			case EVEACT_MISSION_SUCCESS:
@@ -274,8 +274,8 @@ public class EvtAction {
 
 					if(pt_Act.mTick>10 || pt_Act.runState==2)
 					{
-						mStackMap = pt_Act.runState==2?pt_Act.mTick + 10:pt_Act.mTick - 10;
-						KeyAniManager.Paint_OP_Container_Ani(Applet.aniWinLight,mStackMap, mDrawX, mDrawY-20, 0, 100, 100, 0, 0,
+						mLightFrame = pt_Act.runState==2?pt_Act.mTick + 10:pt_Act.mTick - 10;
+						KeyAniManager.Paint_OP_Container_Ani(Applet.aniWinLight,mLightFrame, mDrawX, mDrawY-20, 0, 100, 100, 0, 0,
 								Applet.gPixelOp.kind, Applet.gPixelOp.value, Applet.gPixelOp.color);
 					}
 
@@ -294,9 +294,9 @@ public class EvtAction {
 					AniContainer ani = pt_Act.aniContainer[0];
 					if(ani!=null && ani.wrapList_mid2!=null){
 						AniContainer.Update(ani);
-						mColor = KeyAniManager.Paint_OP_Container_Ani(ani,ani.tick, mDrawX, mDrawY,0, 100, 100, 0,0,
+						mAniDone = KeyAniManager.Paint_OP_Container_Ani(ani,ani.tick, mDrawX, mDrawY,0, 100, 100, 0,0,
 								0,0,-16777216L);
-						if(mColor>0) pt_ea.ChangeRunState(a,3);
+						if(mAniDone>0) pt_ea.ChangeRunState(a,3);
 					}
 				}
 				break;
