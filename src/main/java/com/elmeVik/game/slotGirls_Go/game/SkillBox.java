@@ -1,6 +1,7 @@
 package com.elmeVik.game.slotGirls_Go.game;
 
 import com.elmeVik.game.slotGirls_Go.Applet;
+import com.elmeVik.game.slotGirls_Go.Rid;
 import com.elmeVik.game.slotGirls_Go.TouchScreen;
 import com.elmeVik.game.slotGirls_Go.cdata.Sound;
 import com.elmeVik.game.slotGirls_Go.cons;
@@ -130,7 +131,7 @@ public class SkillBox
 			if(p == 16)
 			{
 			mSelect = TouchScreen.mButton[m].param_2;
-			Sound.SetEf(4, 0);
+			Sound.SetEf(Rid.snd_btn_select, 0);
 			}
 		}
 		
@@ -156,7 +157,7 @@ public class SkillBox
 		
 			{
 				if(clickedCashTab == CASH_TAP_GOLD)
-				for(i = 0; i < 4; i++)
+				for(i = 0; i < CASH_CHIP_MAXNUM; i++)
 				{
 				// The last argument is the slot index 0..3, which inputProcess reads back through
 				// TouchScreen.paramStore to choose the chip.
@@ -334,7 +335,7 @@ public class SkillBox
 		Graph.SetColor(0xffbaa96d);
 
 		
-		for(i = 0; i < 4; i++)
+		for(i = 0; i < CASH_CHIP_MAXNUM; i++)
 		{
 			final int y = (ay + 120 + i * 105);
 	
@@ -528,9 +529,9 @@ public class SkillBox
 		// reloads them.
 		if(imgBoard == null)
 		{
-		imgBoard = ClbLoader.CreateImage(5000, 0, 0);
-		imgInner = ClbLoader.CreateImage(5001, 0, 0);
-		imgItemGold = ClbLoader.CreateImage(5002, 0, 0);
+		imgBoard = ClbLoader.CreateImage(Rid.i_item_popup, 0, 0);
+		imgInner = ClbLoader.CreateImage(Rid.i_item_obj, 0, 0);
+		imgItemGold = ClbLoader.CreateImage(Rid.i_item_gold, 0, 0);
 
 		ClbUtil.SystemGC();
 		}
@@ -557,7 +558,7 @@ public class SkillBox
 
 	public void SetError(final int mErr,int mItemIndex, int mItemIndex_, int param)
 	{
-		Sound.SetEf(25,0);
+		Sound.SetEf(Rid.snd_game_popup,0);
 
 		changeState(STATE_ERROR);
 		mError = mErr;
@@ -569,14 +570,14 @@ public class SkillBox
 			if(mErr != 0)
 			{
 			messageStr = SKILL_ERROR_STR[mErr];
-				Sound.SetEf(38,0);						
+				Sound.SetEf(Rid.snd_warning,0);						
 			}
 			else
 			{
 				if(mItemIndex != 0)
 				{
 					messageStr = SKILL_ERROR_STR[mErr];
-					Sound.SetEf(38,0);
+					Sound.SetEf(Rid.snd_warning,0);
 				}
 				else
 				{
@@ -585,7 +586,7 @@ public class SkillBox
 			}
 
 			
-				Sound.SetEf(32);
+				Sound.SetEf(Rid.snd_slot_good);
 			}
 
 		ClbTextData.SetTextIndex(1);
@@ -710,7 +711,7 @@ public class SkillBox
 		Applet.gameNet.cashBuyKind = 0;
 		Applet.gameNet.cashBuyIndex = curSelectCash;
 
-		Sound.SetEf(4);
+		Sound.SetEf(Rid.snd_btn_select);
 
 		Applet.gameNet.Link(1,0,curSelectCash,0); //Buy Cash Chip
 		ChangeRunState(1);
