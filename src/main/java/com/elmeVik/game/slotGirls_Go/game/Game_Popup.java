@@ -1,6 +1,7 @@
 package com.elmeVik.game.slotGirls_Go.game;
 
 import com.elmeVik.game.slotGirls_Go.Applet;
+import com.elmeVik.game.slotGirls_Go.Rid;
 import com.elmeVik.game.slotGirls_Go.canvas.Canvas_Popup;
 import com.elmeVik.game.slotGirls_Go.cdata.Sound;
 import com.elmeVik.game.slotGirls_Go.cons;
@@ -47,10 +48,10 @@ public class Game_Popup {
             case 40:
                 if (Applet.KeyPressCheck_Ctrl(14)) {
                     popup.menuSelect = (popup.menuSelect + 1) % 2;
-                    Sound.SetEf(2, 0);
+                    Sound.SetEf(Rid.snd_btn_move, 0);
                 } else if (Applet.KeyPressCheck_Ctrl(15)) {
                     popup.menuSelect = (++popup.menuSelect) % 2;
-                    Sound.SetEf(2, 0);
+                    Sound.SetEf(Rid.snd_btn_move, 0);
                 } else if (Applet.KeyPressCheck_Ctrl(2) || (Applet.KeyPressCheck_Ctrl(16) && popup.menuSelect == 1)) {
                     popup.changeNextScreenBack();
                     Applet.KeyPressReset();
@@ -75,7 +76,7 @@ public class Game_Popup {
                         case 5:
                             // cashBuyKind is assigned first, so it already holds 1 when Link runs.
                             Applet.gameNet.cashBuyKind = 1;
-                            Sound.SetEf(4);
+                            Sound.SetEf(Rid.snd_btn_select);
                             Applet.gameNet.Link(1, 1, 0, 0);
                             popup.changeNextScreenBack();
                             break;
