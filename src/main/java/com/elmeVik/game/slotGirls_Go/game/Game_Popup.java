@@ -24,15 +24,15 @@ public class Game_Popup {
     public static boolean inputProcess(Canvas_Popup popup) {
         if (popup == null) return false;
 
-        int data = popup.warnKind;
+        int warnKind = popup.warnKind;
 
         // Key 17 is checked before any menu handling and acts on every screen id: kind 3 pushes
         // screen 41 instead of closing, kind 2 plays the reward video and then closes, and other
         // kinds just close.
         if (Applet.KeyPressCheck(17)) {
-            if (data == 2) {
+            if (warnKind == 2) {
                 Applet.netManager.adControl.ShowRewardVideo();
-            } else if (data == 3) {
+            } else if (warnKind == 3) {
                 popup.changeNextScreenPush(41, 0, 0, 2);
                 Applet.KeyPressReset();
                 return true;
@@ -61,7 +61,7 @@ public class Game_Popup {
                 // Confirming on item 0 runs the action for warnKind; kinds 4 and 9 push another
                 // screen instead of closing the popup.
                 if (Applet.KeyPressCheck_Ctrl(16) && popup.menuSelect == 0) {
-                    switch (data) {
+                    switch (warnKind) {
                         case 2:
                             Applet.netManager.adControl.ShowRewardVideo();
                             popup.changeNextScreenBack();
@@ -131,7 +131,7 @@ public class Game_Popup {
      * here would leave index 1 selected.
      */
     public static void paint(Canvas_Popup popup) {
-        int data = popup.warnKind;
+        int warnKind = popup.warnKind;
         int cntLine;
         int drawTick;
         boolean select_on = false;
