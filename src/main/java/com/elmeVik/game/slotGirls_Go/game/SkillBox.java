@@ -294,7 +294,7 @@ public class SkillBox
 		Applet.getActiveCanvasId();
 		
 		int i;
-		int clipW;
+		int moveX;
 	
 		int ax = (Graph.lcd_cw);
 		int ay = (Graph.lcd_ch - 280);
@@ -309,13 +309,13 @@ public class SkillBox
 		case STATE_START:
 			// The 15 here matches the 15-tick thresholds in update(), so the slide ends when the
 			// state changes.
-			clipW = Applet.PopupMoveTick(Applet.POP_MOVE_GAP, 15, tick, 1);
+			moveX = Applet.PopupMoveTick(Applet.POP_MOVE_GAP, 15, tick, 1);
 			
-			ax += clipW;
+			ax += moveX;
 		break;
 		case STATE_DISAPPEAR:
-			clipW = Applet.PopupMoveTick(Applet.POP_MOVE_GAP, 15, tick, 2);
-		ax += clipW;
+			moveX = Applet.PopupMoveTick(Applet.POP_MOVE_GAP, 15, tick, 2);
+		ax += moveX;
 		break;
 		}
 		
@@ -349,11 +349,11 @@ public class SkillBox
 				1,1,0,
 				0, null);		
 			
-			final int xe = ax - 180, 
-				gay = y - 2,
-				xs = ax - 10 + i * 10;
-			Graph.DrawLine(xe, gay, xs, gay);
-			Graph.DrawLine(xe, gay + 1, xs, gay + 1);
+			final int lineLeft = ax - 180, 
+				lineY = y - 2,
+				lineRight = ax - 10 + i * 10;
+			Graph.DrawLine(lineLeft, lineY, lineRight, lineY);
+			Graph.DrawLine(lineLeft, lineY + 1, lineRight, lineY + 1);
 	
 			Graph.DrawImage(imgItemGold, (ax - 160) , y - 10, i, 0, 0, 1,1, 0, null);
 			
@@ -564,7 +564,7 @@ public class SkillBox
 		mError = mErr;
 
 
-		int tmpWdt = 0;
+		int btnOffsetY = 0;
 			// mErr indexes SKILL_ERROR_STR. Only mErr 0 (ERROR_BUY_CHIP_THANKS) with mItemIndex 0
 			// is formatted, using the name and bonus count of slot mItemIndex_.
 			if(mErr != 0)
@@ -594,14 +594,14 @@ public class SkillBox
 		
 		// The close button sits half the text block below centre: with 3 lines and a gap of 30,
 		// (60 + 90) >> 1 = 75 px.
-		tmpWdt = 60 + (ClbTextData.GetParsingTextTotalLine() * cons.TEXT_GAP_NORMAL);
+		btnOffsetY = 60 + (ClbTextData.GetParsingTextTotalLine() * cons.TEXT_GAP_NORMAL);
 
 		final int y = 0 + (Graph.lcd_ch);
 	
-		tmpWdt >>= 1;
+		btnOffsetY >>= 1;
 
 		TouchScreen.initTouch();
-		TouchScreen.mButton[TouchScreen.button_count++].SetButton(17,(Graph.lcd_cw), y + tmpWdt, 120, 120, 1,1,0,0);		
+		TouchScreen.mButton[TouchScreen.button_count++].SetButton(17,(Graph.lcd_cw), y + btnOffsetY, 120, 120, 1,1,0,0);		
 	
 		ClbTextData.SetTextIndex(0);
 	}	
