@@ -19,7 +19,7 @@ public class GameRankConnect {
 	public String GetRankString(GameRank gameRank,int cat)
 	{
 		if(gameRank.menuTap == RANK_SCORE)
-			return  "" + (int) Applet.GetCDataShort(0);
+			return  "" + Applet.GetCDataShort(0);
 		else return "";
 
 	}
