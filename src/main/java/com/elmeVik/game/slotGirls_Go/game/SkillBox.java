@@ -475,28 +475,28 @@ public class SkillBox
 	public void DrawPopupMessage()
 	{
 		ClbTextData.SetTextIndex(1);
-		int a = ClbTextData.GetParsingTextTotalLine() * cons.TEXT_GAP_NORMAL;
-		int b;
-		// b divides the popup height. While growing, b runs 5, 4 ... 1; while shrinking, it rises
-		// from 1. With a + 30 = 150, b = 5 gives 30 and b = 1 gives 150.
+		int textHeight = ClbTextData.GetParsingTextTotalLine() * cons.TEXT_GAP_NORMAL;
+		int heightDiv;
+		// heightDiv divides the popup height. While growing, it runs 5, 4 ... 1; while shrinking, it rises
+		// from 1. With textHeight + 30 = 150, heightDiv = 5 gives 30 and heightDiv = 1 gives 150.
 		if(runState == 1)
 		{
 			if(runState_tick > 5)
-			b = 5 - (5);
+			heightDiv = 5 - (5);
 			else
-			b = 5 - (tick);
+			heightDiv = 5 - (tick);
 		}
 		else if(runState == 2)
 		{
-			b = runState_tick;
+			heightDiv = runState_tick;
 		}
 		else
 		{
-			b = 0;
+			heightDiv = 0;
 		}				 		
 
-		// Clamped to at least 1, which avoids division by zero and gives full height at b = 1.
-		if(b <= 0) b = 1;
+		// Clamped to at least 1, which avoids division by zero and gives full height at heightDiv = 1.
+		if(heightDiv <= 0) heightDiv = 1;
 		PixelOp.set(Applet.gPixelOp, 1, 60, -16777216L);
 		Graph.FillRect_Ex(
 			0,0,
@@ -507,16 +507,16 @@ public class SkillBox
 		Applet.DrawPopupWarn(
 		(Graph.lcd_cw),0 +(Graph.lcd_ch), 
 		400, 
-		(a + 30) / b, 1,1, 
+		(textHeight + 30) / heightDiv, 1,1, 
 		state == STATE_ERROR? 0:10, 
 		8, 220, null
 		);
 
 		// == 1
-		if(b <= 1)
+		if(heightDiv <= 1)
 		{
 		Graph.SetColor(0xff000000);
-		ClbTextData.DrawCurPageText(Graph.lcd_cw,0 +(Graph.lcd_ch) - (a >> 1) + 25, 1,1, cons.TEXT_GAP_NORMAL, -1);		
+		ClbTextData.DrawCurPageText(Graph.lcd_cw,0 +(Graph.lcd_ch) - (textHeight >> 1) + 25, 1,1, cons.TEXT_GAP_NORMAL, -1);		
 		}
 		// Text index 1 holds the popup text; index 0 is restored for other users.
 		ClbTextData.SetTextIndex(0);
