@@ -44,7 +44,7 @@ public class GameScript
         {
             // Kind 2 is SceneEventManage.REG_EVT_KIND_SIMPLE_SPEECH, so Update, KeyControl and
             // Paint cast this entry to SimpleSpeechObj.
-            SceneEventManage.AddObj(2, pSpeechObj);
+            SceneEventManage.AddObj(SceneEventManage.REG_EVT_KIND_SIMPLE_SPEECH, pSpeechObj);
             TouchScreen.SetFullScreen(0, 0);
             return true;
         } else

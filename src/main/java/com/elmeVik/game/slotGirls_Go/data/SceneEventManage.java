@@ -29,7 +29,7 @@ public class SceneEventManage
      */
     public static int AddLoad(int kind, int param)
     {
-        if(kind == 0)
+        if(kind == REG_EVT_KIND_SPEECH)
         {
             SceneSpeech pSceneSpeech = new SceneSpeech();
             if(!pSceneSpeech.LoadBinary(param))
@@ -40,7 +40,7 @@ public class SceneEventManage
             event_kind[eventCnt] = kind;
             event_obj[eventCnt] = pSceneSpeech;
         } else
-        if(kind == 1)
+        if(kind == REG_EVT_KIND_ANI)
         {
             AniContainer pAniContainer = ClbLoader.CreateAniContainer(param);
             if(pAniContainer == null)
@@ -72,17 +72,17 @@ public class SceneEventManage
         {
             return false;
         }
-        if(event_kind[idx] == 1)
+        if(event_kind[idx] == REG_EVT_KIND_ANI)
         {
             cons.SAFE_DELETE_ANICONTAINER((AniContainer)event_obj[idx]);
             event_obj[idx] = null;
         } else
-        if(event_kind[idx] == 0)
+        if(event_kind[idx] == REG_EVT_KIND_SPEECH)
         {
             ((SceneSpeech)event_obj[idx]).Free(true);
             event_obj[idx] = null;
         } else
-        if(event_kind[idx] == 2)
+        if(event_kind[idx] == REG_EVT_KIND_SIMPLE_SPEECH)
         {
             ((SimpleSpeechObj)event_obj[idx]).Free();
             event_obj[idx] = null;
@@ -124,11 +124,11 @@ public class SceneEventManage
             {
                 continue;
             }
-            if(event_kind[i] == 1)
+            if(event_kind[i] == REG_EVT_KIND_ANI)
             {
                 continue;
             }
-            if(event_kind[i] == 0)
+            if(event_kind[i] == REG_EVT_KIND_SPEECH)
             {
                 ((SceneSpeech)event_obj[i]).KeyControl(keyPressed);
                 continue;
@@ -149,7 +149,7 @@ public class SceneEventManage
             {
                 continue;
             }
-            if(event_kind[i] == 1)
+            if(event_kind[i] == REG_EVT_KIND_ANI)
             {
                 int aniState = AniContainer.Update((AniContainer)event_obj[i]);
                 if(aniState <= 0)
@@ -161,7 +161,7 @@ public class SceneEventManage
                 i--;
                 continue;
             }
-            if(event_kind[i] == 0)
+            if(event_kind[i] == REG_EVT_KIND_SPEECH)
             {
                 int state = ((SceneSpeech)event_obj[i]).Run();
                 if(state >= 0)
@@ -193,7 +193,7 @@ public class SceneEventManage
             {
                 continue;
             }
-            if(event_kind[i] == 1)
+            if(event_kind[i] == REG_EVT_KIND_ANI)
             {
                 // Paint also deletes an animation whose paint returns a positive state, so the
                 // table can shrink while drawing.
@@ -206,7 +206,7 @@ public class SceneEventManage
                 i--;
                 continue;
             }
-            if(event_kind[i] == 0)
+            if(event_kind[i] == REG_EVT_KIND_SPEECH)
             {
                 // The script's current speech object is pointed at this entry before it draws.
                 Applet.script.SetCurFileSpeechObj((SceneSpeech)event_obj[i]);
