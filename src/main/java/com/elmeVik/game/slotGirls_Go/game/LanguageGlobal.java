@@ -199,19 +199,19 @@ public class LanguageGlobal {
         STR_SRC_AGREE = ClbLoader.getFileStringsByLine(ClbUtil.DirectoryCombine_FullPath(fullPath));
 
         // the last line of the popup strings is the skill error text
-        SkillBox.SKILL_ERROR_STR = new String[1];
+        SkillBox.SKILL_ERROR_STR = new String[SkillBox.ERROR_MAXNUM];
         // The loop copies exactly one line, the last one. An empty popup file would make the index
         // -1 and throw ArrayIndexOutOfBoundsException. That line is also still reachable as
         // warnString[length - 1].
-        for(i = 0 ; i < 1 ; i++) {
+        for(i = 0 ; i < SkillBox.ERROR_MAXNUM ; i++) {
             SkillBox.SKILL_ERROR_STR[i] = STR_SRC_POPUP[STR_SRC_POPUP.length - 1 + i];
         }
 
         // Four entries are built, so CASH_CHIP_CNT needs at least 4 elements, and STR_SRC_WORD
         // needs at least 12 lines for the indices 3 and 11.
-        SkillBox.CASH_CHIP_NAME = new String[4];
-        SkillBox.CASH_CHIP_EXPLAIN = new String[4];
-        for(j = 0 ; j < 4 ; j++) {
+        SkillBox.CASH_CHIP_NAME = new String[SkillBox.CASH_CHIP_MAXNUM];
+        SkillBox.CASH_CHIP_EXPLAIN = new String[SkillBox.CASH_CHIP_MAXNUM];
+        for(j = 0 ; j < SkillBox.CASH_CHIP_MAXNUM ; j++) {
             // STR_WORD_CHIP and STR_WORD_CHARGING are declared further down. They are static
             // initializers, so they are already set when this method runs.
             SkillBox.CASH_CHIP_NAME[j] = Applet.ConvertNumberDotString(SkillBox.CASH_CHIP_CNT[j]) + " " + STR_SRC_WORD[STR_WORD_CHIP];
