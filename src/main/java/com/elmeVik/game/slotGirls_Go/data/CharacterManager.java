@@ -390,7 +390,7 @@ public class CharacterManager
 			data.Init(curMoney, true);
 
 			// SetRefillMoney also increments m_AllInCnt and overwrites money with the same amount.
-			if ( Applet.GetCDataShort(0) >= 84 )
+			if ( Applet.GetCDataShort(0) >= WOMAN_MAXNUM )
 				data.SetRefillMoney( curMoney );
 
 			data.m_Level = (short)tempCharLevel;
@@ -406,7 +406,7 @@ public class CharacterManager
 	public static int GetCharacterStyle( int baseCharacterIndex )
 	{
 		if ( baseCharacterIndex < WOMAN_START_INDEX || baseCharacterIndex >= CHARACTER_KIND_MAXNUM )
-			return 0;
+			return CHAR_STYLE_CUTE;
 
 		baseCharacterIndex = (baseCharacterIndex - WOMAN_START_INDEX)%WOMAN_LOOP_CNT;
 
@@ -448,7 +448,7 @@ public class CharacterManager
 			motionResurceId = motionResurceId - 20000;
 
 		if( motionResurceId < 200 )
-			return 0;
+			return CHARACTER_KIND_HERO;
 
 		int cId = motionResurceId - 200;
 		int retIndex =  (cId/200)*WOMAN_LOOP_CNT + WOMAN_START_INDEX + (cId%200);
