@@ -62,7 +62,7 @@ public class EvtActionPart
 		maxTick			= eac.maxTick			;
 		skipOutTick		= eac.skipOutTick		;
 
-		int i = -1;
+		int i;
 
 		for (i=0; i<EVEACT_ANI_MAXNUM; i++)
 			aniContainer[i] = eac.aniContainer[i];

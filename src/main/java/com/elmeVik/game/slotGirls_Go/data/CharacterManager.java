@@ -147,16 +147,12 @@ public class CharacterManager
 
 	public static int SaveData( int charKind_index )
 	{
-		int ret = 0;
-		ret = character[charKind_index].charInfo.SaveData();
-		return ret;
+		return character[charKind_index].charInfo.SaveData();
 	}
 
 	public static int LoadData( int charKind_index )
 	{
-		int ret = 0;
-		ret = character[charKind_index].charInfo.LoadData();
-		return ret;
+		return character[charKind_index].charInfo.LoadData();
 	}
 
 	public static void InitData( int charKind_index )
