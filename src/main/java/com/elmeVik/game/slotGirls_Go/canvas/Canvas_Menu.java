@@ -1,6 +1,7 @@
 package com.elmeVik.game.slotGirls_Go.canvas;
 
 import com.elmeVik.game.slotGirls_Go.Applet;
+import com.elmeVik.game.slotGirls_Go.Rid;
 import com.elmeVik.game.slotGirls_Go.TouchScreen;
 import com.elmeVik.game.slotGirls_Go.ads.AdControl;
 import com.elmeVik.game.slotGirls_Go.cdata.Sound;
@@ -288,7 +289,7 @@ public class Canvas_Menu extends ClbCanvas{
 				TouchScreen.DeleteClrBtn();
 				GameMain.GameTimerResume();
 				Applet.postScreenBack();
-				Sound.SetEf(3, 0);
+				Sound.SetEf(Rid.snd_btn_out, 0);
 			}
 			else if(Applet.KeyPressCheck_Ctrl(16)){
 				Applet.ChangeMoveTick(-5, 16, TouchScreen.paramStore, false);
@@ -296,11 +297,11 @@ public class Canvas_Menu extends ClbCanvas{
 				if(menuSelect == Canvas_Menu.ITEM_GAMEMENU_RESUME){         
 					GameMain.GameTimerResume();
 					Applet.postScreenBack();
-					Sound.SetEf(2);
+					Sound.SetEf(Rid.snd_btn_move);
 				}else if(menuSelect == Canvas_Menu.ITEM_GAMEMENU_EXIT){      
 					GameMain.ChangeGameState(2);
 					Applet.postScreenBack();
-					Sound.SetEf(2);
+					Sound.SetEf(Rid.snd_btn_move);
 				}else if(menuSelect == Canvas_Menu.ITEM_GAMEMENU_SOUND){    
 					// This toggles between mute and 5; the voice volume always follows the effect
 					// volume.
@@ -308,7 +309,7 @@ public class Canvas_Menu extends ClbCanvas{
 					ClbSound.setVolume(Applet.soundVolume);
 					Applet.voiceVolume=Applet.soundVolume;
 					ClbSound.setVolumeVoice(Applet.voiceVolume);
-					Sound.SetEf(4, 0);	
+					Sound.SetEf(Rid.snd_btn_select, 0);	
 				}
 				else if(menuSelect == Canvas_Menu.ITEM_GAMEMENU_BGM){    
 					// This toggles BGM between 0 and 4, then replays the last track on channel 16
@@ -355,7 +356,7 @@ public class Canvas_Menu extends ClbCanvas{
 				TouchScreen.DeleteClrBtn();
 				Applet.SaveFile(0, 0, 0);
 				Applet.postScreenBack();
-				Sound.SetEf(2, 0);	
+				Sound.SetEf(Rid.snd_btn_move, 0);	
 			}
 			if(Applet.KeyPressCheck(5)){
 				if(Applet.soundVolume!=TouchScreen.paramStore*5){
@@ -363,7 +364,7 @@ public class Canvas_Menu extends ClbCanvas{
 					ClbSound.setVolume(Applet.soundVolume);	
 					Applet.voiceVolume=Applet.soundVolume;
 					ClbSound.setVolumeVoice(Applet.voiceVolume);
-					Sound.SetEf(4, 0);	
+					Sound.SetEf(Rid.snd_btn_select, 0);	
 				}
 			}
 			else if(Applet.KeyPressCheck(6)){
@@ -384,7 +385,7 @@ public class Canvas_Menu extends ClbCanvas{
 				if(Applet.refreshIndex!=TouchScreen.paramStore && TouchScreen.paramStore>=0 && TouchScreen.paramStore<2){	
 					Applet.refreshIndex=TouchScreen.paramStore;
 					Applet.refreshTime=cons.refreshRate[Applet.refreshIndex];
-					Sound.SetEf(4);
+					Sound.SetEf(Rid.snd_btn_select);
 				}
 			}
 			else if(Applet.KeyPressCheck(1)){
@@ -435,7 +436,7 @@ public class Canvas_Menu extends ClbCanvas{
 					Applet.SetCDataIndex(28, 2);
 					Applet.SaveFile(2, 0, 0);
 				}
-				else{ tempY=1; tempX=1; Sound.SetEf(38);    }
+				else{ tempY=1; tempX=1; Sound.SetEf(Rid.snd_warning);    }
 			}
 			break;
 		case 80:
@@ -669,7 +670,7 @@ public class Canvas_Menu extends ClbCanvas{
 			Applet.netManager.netData.CheckMsgRequestTime();
 			break;
 		case 4:
-			Applet.imgTemp[14]=ClbLoader.CreateImage(211, 0, 0);
+			Applet.imgTemp[14]=ClbLoader.CreateImage(Rid.i_popup_gamemenu, 0, 0);
 			break;
 		case 5:        
 			Applet.skillBox.SetCanvas(0);
@@ -677,8 +678,8 @@ public class Canvas_Menu extends ClbCanvas{
 		case 6:    
 			menuTap=0;
 			Applet.infoString=Applet.savedGame.GetSavedTimeByShared();
-			Applet.imgTemp[17]=ClbLoader.CreateImage(216, 0, 0);
-			Applet.imgTemp[18]=ClbLoader.CreateImage(217, 0, 0);
+			Applet.imgTemp[17]=ClbLoader.CreateImage(Rid.i_popup_option, 0, 0);
+			Applet.imgTemp[18]=ClbLoader.CreateImage(Rid.i_ui_option_frame, 0, 0);
 			break;
 		case 8:    
 			Applet.gameRank.Start();
@@ -763,30 +764,30 @@ public class Canvas_Menu extends ClbCanvas{
 		switch(_screen){
 		case 1:
 			Applet.netManager.InitStart();
-			Applet.imgTemp[0] = ClbLoader.CreateImage(5600, 15, 0);    
+			Applet.imgTemp[0] = ClbLoader.CreateImage(Rid.i_logo_copy, 15, 0);    
 			break;
 		case 3:
-			Applet.aniObjTemp[0] = ClbLoader.CreateAniContainer(10401);
-			Applet.imgTemp[0] =  ClbLoader.CreateImage(600, 255, 0);
-			Applet.imgTemp[1] =  ClbLoader.CreateImage(400, 0, 0);
-			Applet.imgTemp[2] =  ClbLoader.CreateImage(803, 0, 0);
+			Applet.aniObjTemp[0] = ClbLoader.CreateAniContainer(Rid.a_mainmenu);
+			Applet.imgTemp[0] =  ClbLoader.CreateImage(Rid.i_icon_achieve, 255, 0);
+			Applet.imgTemp[1] =  ClbLoader.CreateImage(Rid.i_menu_txt_pack, 0, 0);
+			Applet.imgTemp[2] =  ClbLoader.CreateImage(Rid.i_btn_mainmenu, 0, 0);
 
 			// Track 42 starts on channel 16 only if that channel is idle or playing another track,
 			// so coming back to the main menu does not restart the music. The title screen always
 			// restarts it.
-			if(ClbSound.getPlayState(16)==0 || Sound.getCurPlayingIndex(16)!=42)
-				Sound.SetSound(42, 0, true, 16);
+			if(ClbSound.getPlayState(16)==0 || Sound.getCurPlayingIndex(16)!=Rid.bgm_menu)
+				Sound.SetSound(Rid.bgm_menu, 0, true, 16);
 			
 			break;
 		case 2:
-			Applet.aniObjTemp[0] = ClbLoader.CreateAniContainer(Applet.language==0?10404:10403);
-			Sound.SetSound(42, 0, true, 16);
+			Applet.aniObjTemp[0] = ClbLoader.CreateAniContainer(Applet.language==0?Rid.a_title_goo:Rid.a_title_en);
+			Sound.SetSound(Rid.bgm_menu, 0, true, 16);
 			break;
 		case 98:
 			Applet.largyString = ClbLoader.openStringFile(412, -1, 0, '#');
 			break;
 		case 99:
-			Applet.imgTemp[0] = ClbLoader.CreateImage(5602, 0, 0);
+			Applet.imgTemp[0] = ClbLoader.CreateImage(Rid.i_adult_icon, 0, 0);
 			break;
 		}
 		
@@ -800,7 +801,7 @@ public class Canvas_Menu extends ClbCanvas{
 	 * itemChangeTime.
 	 */
 	public void changeMenuItem(int _next){
-		Sound.SetEf(2, 0);
+		Sound.SetEf(Rid.snd_btn_move, 0);
 		menuSelect_before = menuSelect;
 		menuSelect 	= _next;
 		
@@ -808,7 +809,7 @@ public class Canvas_Menu extends ClbCanvas{
 	}
 	
 	public void changeMenuTap(int _next){
-		Sound.SetEf(2, 0);
+		Sound.SetEf(Rid.snd_btn_move, 0);
 		menuTap = _next;
 	}
 	
