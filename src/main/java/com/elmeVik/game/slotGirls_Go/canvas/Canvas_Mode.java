@@ -1,6 +1,7 @@
 package com.elmeVik.game.slotGirls_Go.canvas;
 
 import com.elmeVik.game.slotGirls_Go.Applet;
+import com.elmeVik.game.slotGirls_Go.Rid;
 import com.elmeVik.game.slotGirls_Go.TouchScreen;
 import com.elmeVik.game.slotGirls_Go.cdata.Sound;
 import com.elmeVik.game.slotGirls_Go.cons;
@@ -444,7 +445,7 @@ public class Canvas_Mode extends ClbCanvas
 						}
 						
 						Applet.galleryCnt = num;
-						Sound.SetEf(2, 0);
+						Sound.SetEf(Rid.snd_btn_move, 0);
 						LoadGalleryCharacterResource( Applet.galleryCnt );
 					}
 				}
@@ -499,7 +500,7 @@ public class Canvas_Mode extends ClbCanvas
 					Applet.curStripStep = 0;
 					Applet.ChangeMoveTick(-5,16);
 					LoadGalleryCharacterResource( Applet.gallerySelect );
-					Sound.SetEf(2, 0);
+					Sound.SetEf(Rid.snd_btn_move, 0);
 				}					
 				Applet.charViewState_tick++;	
 				
@@ -518,7 +519,7 @@ public class Canvas_Mode extends ClbCanvas
 					itemDrawTick--;
 					// Plays once, on the tick the count reaches 16.
 					if(itemDrawTick == 16)
-						Sound.SetEf(3, 0);
+						Sound.SetEf(Rid.snd_btn_out, 0);
 				}
 				int x = list_start_x + TouchScreen.mTouchArea[0].curDrag.x + Applet.gallerySelect * list_contents_width;
 				int speed = 0;
@@ -868,7 +869,7 @@ public class Canvas_Mode extends ClbCanvas
 	}
 	public void changeMenuItem(int menuId)
 	{
-		Sound.SetEf(2, 0);
+		Sound.SetEf(Rid.snd_btn_move, 0);
 		menuSelect_before = menuSelect;
 		menuSelect = menuId;
 		itemChangeTime = 0;
@@ -984,17 +985,17 @@ public class Canvas_Mode extends ClbCanvas
 		{
 		case 60:
 			Applet.MakeBackImage(2, 0, 0);
-			Applet.imgTemp[1] 	= ClbLoader.CreateImage(210, 0, 0);
-			Applet.imgTemp[2] 	= ClbLoader.CreateImage(241, 0, 0);
-			Applet.imgTemp[3] 	= ClbLoader.CreateImage(601, 0xff, 0);
-			Applet.imgTemp[4] 	= ClbLoader.CreateImage(602, 0, 0);
-			Applet.imgTemp[10] 	= ClbLoader.CreateImage(203, 0, 0);
+			Applet.imgTemp[1] 	= ClbLoader.CreateImage(Rid.i_face_select_board, 0, 0);
+			Applet.imgTemp[2] 	= ClbLoader.CreateImage(Rid.i_mode_bottom, 0, 0);
+			Applet.imgTemp[3] 	= ClbLoader.CreateImage(Rid.i_icon_round_rect, 0xff, 0);
+			Applet.imgTemp[4] 	= ClbLoader.CreateImage(Rid.i_icon_question_light, 0, 0);
+			Applet.imgTemp[10] 	= ClbLoader.CreateImage(Rid.i_red_gradient, 0, 0);
 			 
-			Applet.imgTemp[13] 	= ClbLoader.CreateImage(607, 0xff, 0);
+			Applet.imgTemp[13] 	= ClbLoader.CreateImage(Rid.i_icon_strip_dress, 0xff, 0);
 			
 			// Face images for the 84 entries use ids 4800 to 4883; freeResource releases them.
 			for(int k=0;k<84;k++)
-				Applet.imgFace[ k ] = ClbLoader.CreateImage(4800+k, 0, 0);
+				Applet.imgFace[ k ] = ClbLoader.CreateImage(Rid.i_face_001+k, 0, 0);
 			LoadGalleryCharacterResource( Applet.galleryCnt );
 			
 			break;
@@ -1005,24 +1006,24 @@ public class Canvas_Mode extends ClbCanvas
 		
 		case 70:
 			Applet.MakeBackImage(4, 0, 0);
-			Applet.imgTemp[1] 	= ClbLoader.CreateImage(1401, 0, 0);
-			Applet.imgTemp[2] 	= ClbLoader.CreateImage(241, 0, 0);
-			Applet.imgTemp[3] 	= ClbLoader.CreateImage(601, 0xff, 0);
-			Applet.imgTemp[4] 	= ClbLoader.CreateImage(602, 0, 0);
-			Applet.imgTemp[5] 	= ClbLoader.CreateImage(206, 0xf, 0);
-			Applet.imgTemp[6] 	= ClbLoader.CreateImage(806, 0, 0);
-			Applet.imgTemp[8] 	= ClbLoader.CreateImage(405, 0, 0);
-			Applet.imgTemp[10] 	= ClbLoader.CreateImage(607, 0xff, 0);
-			Applet.imgTemp[11] 	= ClbLoader.CreateImage(210, 0, 0);
+			Applet.imgTemp[1] 	= ClbLoader.CreateImage(Rid.i_back_sweetroom, 0, 0);
+			Applet.imgTemp[2] 	= ClbLoader.CreateImage(Rid.i_mode_bottom, 0, 0);
+			Applet.imgTemp[3] 	= ClbLoader.CreateImage(Rid.i_icon_round_rect, 0xff, 0);
+			Applet.imgTemp[4] 	= ClbLoader.CreateImage(Rid.i_icon_question_light, 0, 0);
+			Applet.imgTemp[5] 	= ClbLoader.CreateImage(Rid.i_btn_magnify_minus, 0xf, 0);
+			Applet.imgTemp[6] 	= ClbLoader.CreateImage(Rid.i_btn_strip_reset, 0, 0);
+			Applet.imgTemp[8] 	= ClbLoader.CreateImage(Rid.i_txt_explain_gallery_strip, 0, 0);
+			Applet.imgTemp[10] 	= ClbLoader.CreateImage(Rid.i_icon_strip_dress, 0xff, 0);
+			Applet.imgTemp[11] 	= ClbLoader.CreateImage(Rid.i_face_select_board, 0, 0);
 			
 			for(int k=0;k<84;k++)
-				Applet.imgFace[ k ] = ClbLoader.CreateImage(4800+k, 0, 0);
+				Applet.imgFace[ k ] = ClbLoader.CreateImage(Rid.i_face_001+k, 0, 0);
 			LoadGalleryCharacterResource( Applet.gallerySelect );
 			break;
 
 		case 75:
 			{
-				Applet.aniObjTemp[0] = ClbLoader.CreateAniContainer(10402);
+				Applet.aniObjTemp[0] = ClbLoader.CreateAniContainer(Rid.a_prologue);
 				// With any progress the scrolling text is skipped and the prologue starts directly
 				// at its greeting step.
 				if(Applet.GetCDataShort(0) > 0)
@@ -1065,9 +1066,9 @@ public class Canvas_Mode extends ClbCanvas
 	{
 		// Key 17 gets sound 25; anything else gets sound 4.
 		if( Applet.KeyPressCheck(17))
-			Sound.SetEf(25, 0);
+			Sound.SetEf(Rid.snd_game_popup, 0);
 		else
-			Sound.SetEf(4, 0);
+			Sound.SetEf(Rid.snd_btn_select, 0);
 		Applet.postScreenPush(screenId, sefId, load_mode, load_value);
 		TouchScreen.bClrBtn = 0;
 	}
@@ -1077,9 +1078,9 @@ public class Canvas_Mode extends ClbCanvas
 		if( screenId != 40 && screenId != 41)
 		{
 			if( Applet.KeyPressCheck(17))
-				Sound.SetEf(25, 0);
+				Sound.SetEf(Rid.snd_game_popup, 0);
 			else
-				Sound.SetEf(4, 0);
+				Sound.SetEf(Rid.snd_btn_select, 0);
 		}
 		
 		Applet.postScreenChange(screenId, sefId, loadMode, loadValue);
