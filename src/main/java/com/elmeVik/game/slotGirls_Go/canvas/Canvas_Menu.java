@@ -128,7 +128,7 @@ public class Canvas_Menu extends ClbCanvas{
 			if(GameNetConnect.bander_kind!=3 && Applet.gameData[13]!=0){
 				TouchScreen.mButton[TouchScreen.button_count++].SetButton(10, 130, Graph.lcd_ch+220, 250, 90, 1, 1, 0, 0);
 			}
-			for(int i = 0;i < 4;i++){
+			for(int i = 0;i < ITEM_MAINBOTTOM_MAXNUM;i++){
 				// The icons sit at x = 50, 135, 220 and 305, the same positions
 				// drawCanvas_MainMenu uses. Param i is the ITEM_MAINBOTTOM value.
 				TouchScreen.mButton[TouchScreen.button_count++].SetButton(13, i*85+50, Graph.lcd_h-45, 80, 80, 1, 1, 0, i);
@@ -138,10 +138,10 @@ public class Canvas_Menu extends ClbCanvas{
 			int sy=Graph.lcd_h-71;
 			// These positions match drawCanvas_GameMenu; sy-137 equals the sy-57-80 used there for
 			// the exit label. Params 0 to 3 are the ITEM_GAMEMENU values read by changeMenuItem.
-			TouchScreen.mButton[TouchScreen.button_count++].SetButton(16, 145, sy-217, 200, 60, 1, 1, 0, 0);
-			TouchScreen.mButton[TouchScreen.button_count++].SetButton(16, 145, sy-137, 200, 60, 1, 1, 0, 1);
-			TouchScreen.mButton[TouchScreen.button_count++].SetButton(16, 75, sy-57, 120, 60, 1, 1, 0, 2);
-			TouchScreen.mButton[TouchScreen.button_count++].SetButton(16, 205, sy-57, 120, 60, 1, 1, 0, 3);
+			TouchScreen.mButton[TouchScreen.button_count++].SetButton(16, 145, sy-217, 200, 60, 1, 1, 0, ITEM_GAMEMENU_RESUME);
+			TouchScreen.mButton[TouchScreen.button_count++].SetButton(16, 145, sy-137, 200, 60, 1, 1, 0, ITEM_GAMEMENU_EXIT);
+			TouchScreen.mButton[TouchScreen.button_count++].SetButton(16, 75, sy-57, 120, 60, 1, 1, 0, ITEM_GAMEMENU_SOUND);
+			TouchScreen.mButton[TouchScreen.button_count++].SetButton(16, 205, sy-57, 120, 60, 1, 1, 0, ITEM_GAMEMENU_BGM);
 			// The reward video button is there only while drawCanvas_GameMenu draws it.
 			if(Applet.netManager.adControl.CheckAvailRvBtn(1, 0, 0))
 				TouchScreen.mButton[TouchScreen.button_count++].SetButton(10, 140, sy-297, 150, 60, 1, 1, 0, 0);
@@ -169,7 +169,7 @@ public class Canvas_Menu extends ClbCanvas{
 			Applet.works.TouchSetting(x, y);
 			break;
 		case 6:         
-			for(int i = 0;i < 4;i++){
+			for(int i = 0;i < ITEM_OPTION_MAXNUM;i++){
 				// Each row i (effect sound, BGM, vibration, refresh) gets two buttons with key
 				// 5+i: the left one carries param 1, the right one param 0. The input handler
 				// scales that param, so effect volume ends at 5 or 0 and BGM at 4 or 0.
@@ -285,7 +285,7 @@ public class Canvas_Menu extends ClbCanvas{
 			}
 			break;
 		case 4:    
-			if(Applet.KeyPressCheck(17)){
+			if(Applet.KeyPressCheck(TouchScreen.CLR_BTN_KEY)){
 				TouchScreen.DeleteClrBtn();
 				GameMain.GameTimerResume();
 				Applet.postScreenBack();
@@ -299,7 +299,7 @@ public class Canvas_Menu extends ClbCanvas{
 					Applet.postScreenBack();
 					Sound.SetEf(Rid.snd_btn_move);
 				}else if(menuSelect == Canvas_Menu.ITEM_GAMEMENU_EXIT){      
-					GameMain.ChangeGameState(2);
+					GameMain.ChangeGameState(GameMain.GAME_STATE_PAUSE);
 					Applet.postScreenBack();
 					Sound.SetEf(Rid.snd_btn_move);
 				}else if(menuSelect == Canvas_Menu.ITEM_GAMEMENU_SOUND){    
@@ -325,7 +325,7 @@ public class Canvas_Menu extends ClbCanvas{
 			}
 			break;
 		case 15:    
-			if(Applet.KeyPressCheck(17)){
+			if(Applet.KeyPressCheck(TouchScreen.CLR_BTN_KEY)){
 				Applet.changeNextScreenDirect(4, 0, 0, 0);
 			}
 			else{
@@ -352,7 +352,7 @@ public class Canvas_Menu extends ClbCanvas{
 			break;
 		case 6:    
 			// Option values are saved when the panel closes.
-			if(Applet.KeyPressCheck(17)){
+			if(Applet.KeyPressCheck(TouchScreen.CLR_BTN_KEY)){
 				TouchScreen.DeleteClrBtn();
 				Applet.SaveFile(0, 0, 0);
 				Applet.postScreenBack();
@@ -928,7 +928,7 @@ public class Canvas_Menu extends ClbCanvas{
 		}
 		
 		
-		for(int i=0;i<4;i++){
+		for(int i=0;i<ITEM_MAINBOTTOM_MAXNUM;i++){
 			int ay_s=0;
 			// A pressed icon shifts by move_tick*2; for example, move_tick -5 gives -10.
 			if(Applet.move_tick<0 && Applet.moveValue==13  && Applet.moveParam==i)ay_s=(Applet.move_tick*2);
@@ -940,7 +940,7 @@ public class Canvas_Menu extends ClbCanvas{
 			int alarmCnt=0;
 			// Only the message item shows a badge. Its count is the local gift, server gift and
 			// friend gift lists added together.
-			if(i==1) alarmCnt=Applet.messageBox.gift.GetListCnt()+Applet.messageBox.gift.GetListServerCnt()+Applet.messageBox.friendGift.GetListCnt();
+			if(i==ITEM_MAINBOTTOM_MESSAGE) alarmCnt=Applet.messageBox.gift.GetListCnt()+Applet.messageBox.gift.GetListServerCnt()+Applet.messageBox.friendGift.GetListCnt();
 			if(alarmCnt>0){
 				Graph.DrawImage(Applet.imgIconRedBall,  i*85+50+38, Graph.lcd_h-45-ay/3-50+ay_s, 0,0, 0, 1, 1, 0, null);
 				Graph.DrawNum(Applet.imgNumber_Micro, i*85+50+38, Graph.lcd_h-45-ay/3-54+ay_s, 0, alarmCnt, 1, 1, -1,false);
@@ -1002,20 +1002,20 @@ public class Canvas_Menu extends ClbCanvas{
 		
 		Graph.DrawImage(Applet.imgTemp[17],  sx+ay, sy, 0, 0, 0, 1, 1, 0, null);
 		
-		for(int i=0;i<4;i++){
+		for(int i=0;i<ITEM_OPTION_MAXNUM;i++){
 			
 			int value=0;
 			switch(i){
-			case 0:
+			case ITEM_OPTION_SOUND_EFF:
 				value=Applet.soundVolume;
 				break;
-			case 1:
+			case ITEM_OPTION_SOUND_BGM:
 				value=Applet.bgmVolume;
 				break;
-			case 2:
+			case ITEM_OPTION_VIB:
 				value=Sound.getVibration();
 				break;
-			case 3:
+			case ITEM_OPTION_SPEED:
 				value=Applet.refreshIndex;
 				break;
 			}

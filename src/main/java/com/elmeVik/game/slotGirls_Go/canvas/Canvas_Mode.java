@@ -163,7 +163,7 @@ public class Canvas_Mode extends ClbCanvas
 		
 		case 70:		// Gallery detail
 			{
-				list_maxnum	= 84;
+				list_maxnum	= CharacterManager.WOMAN_MAXNUM;
 				list_contents_width	= 95;
 				list_start_x		= 50;
 				itemDrawTick		= 0;
@@ -195,7 +195,7 @@ public class Canvas_Mode extends ClbCanvas
 			
 		case 60:		// Gallery main
 			{
-				list_maxnum	= 84;
+				list_maxnum	= CharacterManager.WOMAN_MAXNUM;
 				list_contents_width	= 95;
 				list_start_x		= 50;
 				
@@ -249,7 +249,7 @@ public class Canvas_Mode extends ClbCanvas
 		
 		if(screenId == 60)
 		{
-			if (Applet.KeyPressCheck(17)) 
+			if (Applet.KeyPressCheck(TouchScreen.CLR_BTN_KEY)) 
 			{
 				changeNextScreenPush(3, 0, 1, 0);
 			} 
@@ -261,7 +261,7 @@ public class Canvas_Mode extends ClbCanvas
 					// Progress modulo 84 names the entry to play next, e.g. progress 84 gives
 					// entry 0. Pressing on that entry starts its story through screen 65 with the
 					// 1-based character index.
-					if(Applet.GetCDataShort(0)%84 == Applet.galleryCnt)
+					if(Applet.GetCDataShort(0)%CharacterManager.WOMAN_MAXNUM == Applet.galleryCnt)
 					{
 						Applet.curGalleryChar = Applet.galleryCnt+1;
 						Applet.changeNextScreenPush(65, 0, 1, 0, false);
@@ -270,7 +270,7 @@ public class Canvas_Mode extends ClbCanvas
 					{
 						// On any other unlocked entry the list jumps to the entry to play instead;
 						// locked entries do nothing.
-						nextGallery = Applet.GetCDataShort(0)%84;
+						nextGallery = Applet.GetCDataShort(0)%CharacterManager.WOMAN_MAXNUM;
 					}
 				}
 				else if (Applet.KeyPressCheck(12)) 
@@ -285,14 +285,14 @@ public class Canvas_Mode extends ClbCanvas
 		}
 		else if(screenId == 70)
 		{
-			if (Applet.KeyPressCheck(17)) 
+			if (Applet.KeyPressCheck(TouchScreen.CLR_BTN_KEY)) 
 			{
 				changeNextScreenPush(3, 0, 1, 0);
 				Applet.KeyPressReset();
 				return true;
 			}
 			GameCharInfo_Woman tempData = (GameCharInfo_Woman)CharacterManager.character[Applet.gallerySelect+1].charInfo;
-			if(Applet.GetCDataShort(0) >= 84)
+			if(Applet.GetCDataShort(0) >= CharacterManager.WOMAN_MAXNUM)
 			{
 				if (Applet.KeyPressCheck(10)) 
 				{
@@ -422,12 +422,12 @@ public class Canvas_Mode extends ClbCanvas
 						int num = Applet.galleryCnt;
 						if( TouchScreen.mTouchArea[1].curDrag.x > 0 )
 						{
-							num += 84;
+							num += CharacterManager.WOMAN_MAXNUM;
 							// Backward step with wrap-around. Adding 84 before subtracting 1 keeps
 							// the modulo non-negative, so entry 0 becomes 83. The result is then
 							// capped at the progress, e.g. entry 0 with progress 5 becomes 83 and
 							// then 5.
-							num = ((num-1)%84);
+							num = ((num-1)%CharacterManager.WOMAN_MAXNUM);
 							if(num >= Applet.GetCDataShort(0))
 								num = Applet.GetCDataShort(0);
 							Applet.ChangeMoveTick(-5,15,false);
@@ -439,7 +439,7 @@ public class Canvas_Mode extends ClbCanvas
 							if(num < Applet.GetCDataShort(0))
 							{
 								num++;
-								num = num%84;
+								num = num%CharacterManager.WOMAN_MAXNUM;
 								Applet.ChangeMoveTick(-5,14,false);
 							}
 						}
@@ -600,7 +600,7 @@ public class Canvas_Mode extends ClbCanvas
 	{
     	int ty = (Graph.lcd_h-80);
     	
-		if(Applet.galleryCnt >= 0 && Applet.galleryCnt < 84 )
+		if(Applet.galleryCnt >= 0 && Applet.galleryCnt < CharacterManager.WOMAN_MAXNUM )
 		{
 			int charNum = Applet.galleryCnt+1;
 			
@@ -614,7 +614,7 @@ public class Canvas_Mode extends ClbCanvas
 			{
 				PixelOp.set(Applet.gPixelOp, 3, Graph.ALPHA_MAX, 0xff000000);
 			}
-			else if(Applet.GetCDataShort(0)%84 != Applet.galleryCnt)
+			else if(Applet.GetCDataShort(0)%CharacterManager.WOMAN_MAXNUM != Applet.galleryCnt)
 				PixelOp.set(Applet.gPixelOp, 6, Graph.ALPHA_MAX, 0xff000000);
 			
 			int tx = Graph.lcd_cw + TouchScreen.mTouchArea[1].curDrag.x;
@@ -648,7 +648,7 @@ public class Canvas_Mode extends ClbCanvas
 		    		tx -= (Applet.move_tick-2)*30;
 		    	Applet.DrawOutlineString(tx, ty, 2, 1, Applet.color_titleBand_txt, 0xff000000, (Applet.galleryCnt+1)+"."+CharacterManager.chara_name[charNum], 2, 4);
 		    	
-		    	if(Applet.GetCDataShort(0)%84 == Applet.galleryCnt)
+		    	if(Applet.GetCDataShort(0)%CharacterManager.WOMAN_MAXNUM == Applet.galleryCnt)
 		    	{
 					Applet.DrawMoneyAndUnit(tempData.GetMoney(), tx, ty+40, 2, 1, 0xffff, -6,
 											Applet.imgNumber_Aura, 14, 15, 100, 100, null);
@@ -656,7 +656,7 @@ public class Canvas_Mode extends ClbCanvas
 	    	}
 			
 			
-			if(Applet.GetCDataShort(0)%84 == Applet.galleryCnt)
+			if(Applet.GetCDataShort(0)%CharacterManager.WOMAN_MAXNUM == Applet.galleryCnt)
 			{
 				Applet.DrawBtnCommString(Graph.lcd_w-110, Graph.lcd_h-40, 3, LanguageGlobal.STR_SRC_ETC_2[LanguageGlobal.STR_ETC_GAME_START], 16, 0, 0);	
 			}
@@ -675,7 +675,7 @@ public class Canvas_Mode extends ClbCanvas
 			Graph.DrawImage(Applet.imgTemp[1], Graph.lcd_cw, 0, 0, 0, 0, 1, 0, 0, Applet.gPixelOp);
 	    	
 	    	tx = list_start_x + TouchScreen.mTouchArea[0].curDrag.x;
-			for(int k=0;k<84;k++)
+			for(int k=0;k<CharacterManager.WOMAN_MAXNUM;k++)
 			{
 				int ty_add = 0;
 				if(k == Applet.galleryCnt)
@@ -718,7 +718,7 @@ public class Canvas_Mode extends ClbCanvas
 		int ty = Graph.lcd_h-90;
 		int tx;
 		
-		if(Applet.gallerySelect >= 0 && Applet.gallerySelect < 84 )
+		if(Applet.gallerySelect >= 0 && Applet.gallerySelect < CharacterManager.WOMAN_MAXNUM )
 		{
 			int charNum = Applet.gallerySelect+1;
 			GameCharInfo_Woman tempData = (GameCharInfo_Woman)CharacterManager.character[charNum].charInfo;
@@ -737,7 +737,7 @@ public class Canvas_Mode extends ClbCanvas
 			else
 				CharacterManager.Draw_direct_scale(Applet.curGalleryChar, tx, ty + itemDrawTick*20, Applet.curMagnityZoom, Applet.curMagnityZoom, 3, Graph.ALPHA_MAX, 0xff000000);
 			Graph.DrawImage(Applet.imgTemp[2], Graph.lcd_cw, ty-20, 0, 0, 0, 1, 0, 0, null);
-			if(Applet.GetCDataShort(0) >= 84)
+			if(Applet.GetCDataShort(0) >= CharacterManager.WOMAN_MAXNUM)
 			{
 				// strip Pattern
 				int tss;
@@ -770,7 +770,7 @@ public class Canvas_Mode extends ClbCanvas
 			Graph.DrawImage(Applet.imgTemp[11], Graph.lcd_cw, 0, 0, 0, 0, 1, 0, 0, null);
 	    	
 	    	tx = list_start_x + TouchScreen.mTouchArea[0].curDrag.x;
-			for(int k=0;k<84;k++)
+			for(int k=0;k<CharacterManager.WOMAN_MAXNUM;k++)
 			{
 				int ty_add = 0;
 				if(k == Applet.gallerySelect)
@@ -900,7 +900,7 @@ public class Canvas_Mode extends ClbCanvas
 		
 		case 60:
 			{
-				Applet.galleryCnt = Applet.GetCDataShort(0)%84;
+				Applet.galleryCnt = Applet.GetCDataShort(0)%CharacterManager.WOMAN_MAXNUM;
 				nextGallery = -1;
 				
 				int temp;
@@ -915,7 +915,7 @@ public class Canvas_Mode extends ClbCanvas
 			break;
 		case 70:
 			{
-				Applet.gallerySelect = Applet.GetCDataShort(0)%84;
+				Applet.gallerySelect = Applet.GetCDataShort(0)%CharacterManager.WOMAN_MAXNUM;
 				Applet.curMagnityZoom = 100;
 				Applet.charViewState_tick = 0;
 				Applet.faceChangeCnt = 0;
@@ -962,7 +962,7 @@ public class Canvas_Mode extends ClbCanvas
     	if(Applet.curScreenId == 60 || Applet.curScreenId == 70 || Applet.curScreenId == 75)
     	{
     		CharacterManager.FreeDataAllCharacter();
-    		for(int k=0;k<84;k++)
+    		for(int k=0;k<CharacterManager.WOMAN_MAXNUM;k++)
     		{
     			cons.SAFE_DELETE_IMAGE(Applet.imgFace[ k ]);
     			Applet.imgFace[ k ] = null;
@@ -994,7 +994,7 @@ public class Canvas_Mode extends ClbCanvas
 			Applet.imgTemp[13] 	= ClbLoader.CreateImage(Rid.i_icon_strip_dress, 0xff, 0);
 			
 			// Face images for the 84 entries use ids 4800 to 4883; freeResource releases them.
-			for(int k=0;k<84;k++)
+			for(int k=0;k<CharacterManager.WOMAN_MAXNUM;k++)
 				Applet.imgFace[ k ] = ClbLoader.CreateImage(Rid.i_face_001+k, 0, 0);
 			LoadGalleryCharacterResource( Applet.galleryCnt );
 			
@@ -1016,7 +1016,7 @@ public class Canvas_Mode extends ClbCanvas
 			Applet.imgTemp[10] 	= ClbLoader.CreateImage(Rid.i_icon_strip_dress, 0xff, 0);
 			Applet.imgTemp[11] 	= ClbLoader.CreateImage(Rid.i_face_select_board, 0, 0);
 			
-			for(int k=0;k<84;k++)
+			for(int k=0;k<CharacterManager.WOMAN_MAXNUM;k++)
 				Applet.imgFace[ k ] = ClbLoader.CreateImage(Rid.i_face_001+k, 0, 0);
 			LoadGalleryCharacterResource( Applet.gallerySelect );
 			break;
@@ -1032,7 +1032,7 @@ public class Canvas_Mode extends ClbCanvas
 					stateStep = 1;
 					tick = 0;
 					// offset the animation resource by the current progress
-					int curProg = (Applet.GetCDataShort(0)%84);
+					int curProg = (Applet.GetCDataShort(0)%CharacterManager.WOMAN_MAXNUM);
 					// Entries are grouped by 12, and each group's resources sit 200 ids apart.
 					// Progress 27 gives 2*200 + 3 = 403, which is added to the second resource id.
 					curProg = (curProg/12)*200 + curProg%12;
@@ -1065,7 +1065,7 @@ public class Canvas_Mode extends ClbCanvas
 	void changeNextScreenPush(int screenId, int sefId, int load_mode, int load_value)
 	{
 		// Key 17 gets sound 25; anything else gets sound 4.
-		if( Applet.KeyPressCheck(17))
+		if( Applet.KeyPressCheck(TouchScreen.CLR_BTN_KEY))
 			Sound.SetEf(Rid.snd_game_popup, 0);
 		else
 			Sound.SetEf(Rid.snd_btn_select, 0);
@@ -1077,7 +1077,7 @@ public class Canvas_Mode extends ClbCanvas
 		// No sound is played when moving to screens 40 or 41.
 		if( screenId != 40 && screenId != 41)
 		{
-			if( Applet.KeyPressCheck(17))
+			if( Applet.KeyPressCheck(TouchScreen.CLR_BTN_KEY))
 				Sound.SetEf(Rid.snd_game_popup, 0);
 			else
 				Sound.SetEf(Rid.snd_btn_select, 0);
@@ -1110,7 +1110,7 @@ public class Canvas_Mode extends ClbCanvas
 	{
 		// Out-of-range entries return false and change nothing.
 		if( index < 0 ) return false;
-		if( index >= 84 ) return false;
+		if( index >= CharacterManager.WOMAN_MAXNUM ) return false;
 
 		// Character indices are 1-based: entry n is character n+1.
 		Applet.curGalleryChar = index+1;
@@ -1118,7 +1118,7 @@ public class Canvas_Mode extends ClbCanvas
 		GameCharInfo_Woman temp = (GameCharInfo_Woman)CharacterManager.character[Applet.curGalleryChar].charInfo;
 		// Only the entry to play is prepared with its strip step and params; the others just get
 		// motion 0.
-		if( Applet.GetCDataShort(0)%84 == index )
+		if( Applet.GetCDataShort(0)%CharacterManager.WOMAN_MAXNUM == index )
 			CharacterManager.Prepare(Applet.curGalleryChar, temp.GetStripStep(), temp.param);
     	CharacterManager.ChangeMotion(Applet.curGalleryChar, 0, 0);
     	CharacterManager.GetGameCharByIndex(Applet.curGalleryChar).draw_state = 0;
