@@ -36,8 +36,8 @@ public class Canvas_Menu extends ClbCanvas{
 	
 	public static final int EXPLAIN_PAGE_CNT			=	8;
 	
-	static int tempX;
-	static int tempY;
+	static int policyChecked;
+	static int otherBoxChecked;
 	static int tempZ;
 	
 	public int menuSelect;
@@ -107,13 +107,13 @@ public class Canvas_Menu extends ClbCanvas{
 	}
 	
 	@Override
-	public int CheckButton(int x,int y){
+	public int CheckButton(int buttonIndex,int key){
 		switch(screenId){
-		case 5:   return  Applet.skillBox.CheckButton(x, y);
+		case 5:   return  Applet.skillBox.CheckButton(buttonIndex, key);
 		}
 		
 		
-		return y;
+		return key;
 	}
 	
 	@Override
@@ -424,19 +424,19 @@ public class Canvas_Menu extends ClbCanvas{
 		case 98:
 			if(Applet.KeyPressCheck(10)){
 				Applet.ChangeMoveTick(-5, 10, TouchScreen.paramStore);
-				// Param 0 toggles tempX, the box that gates leaving; any other param toggles
-				// tempY. (tempX+1)%2 flips between 0 and 1.
-				if(TouchScreen.paramStore==0) tempX=(tempX+1)%2;
-				else tempY=(tempY+1)%2;
+				// Param 0 toggles policyChecked, the box that gates leaving; any other param toggles
+				// otherBoxChecked. (policyChecked+1)%2 flips between 0 and 1.
+				if(TouchScreen.paramStore==0) policyChecked=(policyChecked+1)%2;
+				else otherBoxChecked=(otherBoxChecked+1)%2;
 			}
 			else if(Applet.KeyPressCheck(16)){
 				Applet.ChangeMoveTick(-5, 16, false);
-				if(tempX>0){
+				if(policyChecked>0){
 					Applet.postScreenChange(1, 0, 1, 0);  
 					Applet.SetCDataIndex(28, 2);
 					Applet.SaveFile(2, 0, 0);
 				}
-				else{ tempY=1; tempX=1; Sound.SetEf(Rid.snd_warning);    }
+				else{ otherBoxChecked=1; policyChecked=1; Sound.SetEf(Rid.snd_warning);    }
 			}
 			break;
 		case 80:
@@ -704,8 +704,8 @@ public class Canvas_Menu extends ClbCanvas{
 			menu_step=0;
 			break;
 		case 98:
-			// tempX and tempY are static, so they are reset on each entry to the agreement screen.
-			tempX=0;  tempY=0;
+			// Both boxes are static fields, so they are reset on each entry to the agreement screen.
+			policyChecked=0;  otherBoxChecked=0;
 			break;
 		}
 		
@@ -815,12 +815,12 @@ public class Canvas_Menu extends ClbCanvas{
 	
 	void drawCanvas_Agree(){
 		int sy=Graph.lcd_h-10;
-		int st;
+		int textTop;
 		int popup_x;  		
 		popup_x=Graph.lcd_cw+Applet.PopupMoveTick(75,pageFadeTick,runState_tick,runState);
 		// The text starts 760 above the bottom edge and moves up as the drag goes negative, by at
 		// most 3000.
-		st=Graph.lcd_h-760+TouchScreen.mTouchArea[1].touchDragMove.y;
+		textTop=Graph.lcd_h-760+TouchScreen.mTouchArea[1].touchDragMove.y;
 		
 		Graph.SetColor(0xff053056);
 		Graph.FillRect(0, 0,  Graph.lcd_w,Graph.lcd_h, 0, 0);
@@ -831,7 +831,7 @@ public class Canvas_Menu extends ClbCanvas{
 	
 		Graph.SetColor(0xffffffff);
 		ClbTextData.SetFont(3);
-		ClbTextData.DrawMultiLineString(Applet.largyString, popup_x-220, st, popup_x+200,1200, 0, 0xffffffff, 0, 0);
+		ClbTextData.DrawMultiLineString(Applet.largyString, popup_x-220, textTop, popup_x+200,1200, 0, 0xffffffff, 0, 0);
 		
 		Graph.ResetClip();
 	
@@ -844,14 +844,14 @@ public class Canvas_Menu extends ClbCanvas{
 		Applet.DrawOutlineString(popup_x-170, sy-60,  0, 1, 0xff000000, 0xffffffff, LanguageGlobal.STR_SRC_AGREE[LanguageGlobal.STR_AGREE_PRIVATE_POLICY], 2, 3);
 		
 
-		if(tempX>0){
+		if(policyChecked>0){
 			int size=150;
 			if(Applet.move_tick<0 &&((Applet.moveValue==10 && Applet.moveParam==0) || Applet.moveValue==16))
 				size=(150-Applet.move_tick*4);
 			Graph.DrawImageScale(Applet.imgNumber_itemCheck, popup_x-200, sy-47, 11, 0, 0, size, size, 1, 2, 0,0, null);
 		}
 		
-		if(tempX==0){
+		if(policyChecked==0){
 			Applet.DrawBtnString(popup_x+120, sy-60,16,      0, 0, 0,    3,Applet.imgBtnComm,LanguageGlobal.STR_SRC_AGREE[LanguageGlobal.STR_AGREE_AGREE_TERMS]);
 		}else{
 			Applet.DrawBtnString(popup_x+120, sy-60,16,      0, 0, 0,    0,Applet.imgBtnComm,LanguageGlobal.STR_SRC_AGREE[LanguageGlobal.STR_AGREE_CONFIRMATION]);
@@ -996,9 +996,7 @@ public class Canvas_Menu extends ClbCanvas{
 		int sy=Graph.lcd_ch+80;
 		int ay;
 		
-		int moveGap_op=Applet.POP_MOVE_GAP;
-		
-		ay=Applet.PopupMoveTick(moveGap_op,pageFadeTick,runState_tick,runState);
+		ay=Applet.PopupMoveTick(Applet.POP_MOVE_GAP,pageFadeTick,runState_tick,runState);
 		
 		Graph.DrawImage(Applet.imgTemp[17],  sx+ay, sy, 0, 0, 0, 1, 1, 0, null);
 		
