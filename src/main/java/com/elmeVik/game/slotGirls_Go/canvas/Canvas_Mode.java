@@ -853,9 +853,9 @@ public class Canvas_Mode extends ClbCanvas
     //==============================================================================	
     // Check Button Pressed
     //==============================================================================	
-    public int CheckButton(int keyinput, int check)
+    public int CheckButton(int buttonIndex, int key)
 	{
-		return check;
+		return key;
 	}
     //==============================================================================	
     // Change :  Run state. 0:normal, 1:page in, 2:page out.
@@ -903,13 +903,13 @@ public class Canvas_Mode extends ClbCanvas
 				Applet.galleryCnt = Applet.GetCDataShort(0)%CharacterManager.WOMAN_MAXNUM;
 				nextGallery = -1;
 				
-				int temp;
+				int scrollX;
 				Applet.ChangeMoveTick(-5,15,false);
 				// Scrolls so the selected entry sits four slots from the start: entry 10 gives a
 				// drag of -570, and early entries clamp to 0.
-				temp = (Applet.galleryCnt-4)*list_contents_width;
-				if(temp < 0) temp = 0;
-				TouchScreen.mTouchArea[0].touchDragMove.x = TouchScreen.mTouchArea[0].curDrag.x = - temp;
+				scrollX = (Applet.galleryCnt-4)*list_contents_width;
+				if(scrollX < 0) scrollX = 0;
+				TouchScreen.mTouchArea[0].touchDragMove.x = TouchScreen.mTouchArea[0].curDrag.x = - scrollX;
 			}
 
 			break;
@@ -1062,17 +1062,17 @@ public class Canvas_Mode extends ClbCanvas
 		 return true;
 	}
 	 
-	void changeNextScreenPush(int screenId, int sefId, int load_mode, int load_value)
+	void changeNextScreenPush(int screenId, int persistPre, int load_mode, int load_value)
 	{
 		// Key 17 gets sound 25; anything else gets sound 4.
 		if( Applet.KeyPressCheck(TouchScreen.CLR_BTN_KEY))
 			Sound.SetEf(Rid.snd_game_popup, 0);
 		else
 			Sound.SetEf(Rid.snd_btn_select, 0);
-		Applet.postScreenPush(screenId, sefId, load_mode, load_value);
+		Applet.postScreenPush(screenId, persistPre, load_mode, load_value);
 		TouchScreen.bClrBtn = 0;
 	}
-	void changeNextScreenDirect(int screenId, int sefId, int loadMode, int loadValue)
+	void changeNextScreenDirect(int screenId, int persistPre, int loadMode, int loadValue)
 	{
 		// No sound is played when moving to screens 40 or 41.
 		if( screenId != 40 && screenId != 41)
@@ -1083,7 +1083,7 @@ public class Canvas_Mode extends ClbCanvas
 				Sound.SetEf(Rid.snd_btn_select, 0);
 		}
 		
-		Applet.postScreenChange(screenId, sefId, loadMode, loadValue);
+		Applet.postScreenChange(screenId, persistPre, loadMode, loadValue);
 		TouchScreen.bClrBtn = 0;
 	}
 	 
@@ -1115,11 +1115,11 @@ public class Canvas_Mode extends ClbCanvas
 		// Character indices are 1-based: entry n is character n+1.
 		Applet.curGalleryChar = index+1;
 		CharacterManager.FreeDataAllCharacter();
-		GameCharInfo_Woman temp = (GameCharInfo_Woman)CharacterManager.character[Applet.curGalleryChar].charInfo;
+		GameCharInfo_Woman womanInfo = (GameCharInfo_Woman)CharacterManager.character[Applet.curGalleryChar].charInfo;
 		// Only the entry to play is prepared with its strip step and params; the others just get
 		// motion 0.
 		if( Applet.GetCDataShort(0)%CharacterManager.WOMAN_MAXNUM == index )
-			CharacterManager.Prepare(Applet.curGalleryChar, temp.GetStripStep(), temp.param);
+			CharacterManager.Prepare(Applet.curGalleryChar, womanInfo.GetStripStep(), womanInfo.param);
     	CharacterManager.ChangeMotion(Applet.curGalleryChar, 0, 0);
     	CharacterManager.GetGameCharByIndex(Applet.curGalleryChar).draw_state = 0;
     	Applet.curMagnityZoom = 100;
