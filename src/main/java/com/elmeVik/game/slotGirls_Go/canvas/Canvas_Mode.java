@@ -291,7 +291,7 @@ public class Canvas_Mode extends ClbCanvas
 				Applet.KeyPressReset();
 				return true;
 			}
-			GameCharInfo_Woman tempData = (GameCharInfo_Woman)CharacterManager.character[Applet.gallerySelect+1].charInfo;
+			GameCharInfo_Woman womanInfo = (GameCharInfo_Woman)CharacterManager.character[Applet.gallerySelect+1].charInfo;
 			if(Applet.GetCDataShort(0) >= CharacterManager.WOMAN_MAXNUM)
 			{
 				if (Applet.KeyPressCheck(10)) 
@@ -604,7 +604,7 @@ public class Canvas_Mode extends ClbCanvas
 		{
 			int charNum = Applet.galleryCnt+1;
 			
-			GameCharInfo_Woman tempData = (GameCharInfo_Woman)CharacterManager.character[charNum].charInfo;
+			GameCharInfo_Woman womanInfo = (GameCharInfo_Woman)CharacterManager.character[charNum].charInfo;
 	    	
 			Applet.gPixelOp.kind = 0;
 			
@@ -650,7 +650,7 @@ public class Canvas_Mode extends ClbCanvas
 		    	
 		    	if(Applet.GetCDataShort(0)%CharacterManager.WOMAN_MAXNUM == Applet.galleryCnt)
 		    	{
-					Applet.DrawMoneyAndUnit(tempData.GetMoney(), tx, ty+40, 2, 1, 0xffff, -6,
+					Applet.DrawMoneyAndUnit(womanInfo.GetMoney(), tx, ty+40, 2, 1, 0xffff, -6,
 											Applet.imgNumber_Aura, 14, 15, 100, 100, null);
 		    	}
 	    	}
@@ -721,7 +721,7 @@ public class Canvas_Mode extends ClbCanvas
 		if(Applet.gallerySelect >= 0 && Applet.gallerySelect < CharacterManager.WOMAN_MAXNUM )
 		{
 			int charNum = Applet.gallerySelect+1;
-			GameCharInfo_Woman tempData = (GameCharInfo_Woman)CharacterManager.character[charNum].charInfo;
+			GameCharInfo_Woman womanInfo = (GameCharInfo_Woman)CharacterManager.character[charNum].charInfo;
 			
 			tx = Graph.lcd_cw + TouchScreen.mTouchArea[1].curDrag.x;
 			int move_y = (TouchScreen.mTouchArea[1].curDrag.y*100)/(300-Applet.curMagnityZoom);
@@ -740,23 +740,23 @@ public class Canvas_Mode extends ClbCanvas
 			if(Applet.GetCDataShort(0) >= CharacterManager.WOMAN_MAXNUM)
 			{
 				// strip Pattern
-				int tss;
+				int zoom;
 				PixelOp.set(Applet.gPixelOp, 6, Graph.ALPHA_MAX, 0xff000000);
 				for(int k=0;k<3;k++)
-					Graph.DrawImage(Applet.imgTemp[10], Graph.lcd_w-30, Graph.lcd_h -280 + k*60, 0, k, 0, 1, 1, 0, ((tempData.GetStripStep()-1)>k)? null : Applet.gPixelOp);
+					Graph.DrawImage(Applet.imgTemp[10], Graph.lcd_w-30, Graph.lcd_h -280 + k*60, 0, k, 0, 1, 1, 0, ((womanInfo.GetStripStep()-1)>k)? null : Applet.gPixelOp);
 				
-				if(Applet.KeyPressCheck(12))				tss = 120;
-				else										tss = 100;
-				Graph.DrawImageScale(Applet.imgTemp[5], Graph.lcd_cw-50, Graph.lcd_h-50, 0, 0, 0, tss, tss, 1, 1, 0,0, null);
+				if(Applet.KeyPressCheck(12))				zoom = 120;
+				else										zoom = 100;
+				Graph.DrawImageScale(Applet.imgTemp[5], Graph.lcd_cw-50, Graph.lcd_h-50, 0, 0, 0, zoom, zoom, 1, 1, 0,0, null);
 				
-				if(!Applet.KeyPressCheck(12) && Applet.KeyPressCheck(13))		tss = 120;
-				else										tss = 100;
-				Graph.DrawImageScale(Applet.imgTemp[5], Graph.lcd_cw+10, Graph.lcd_h-50, 0, 1, 0, tss, tss, 1, 1, 0,0, null);
+				if(!Applet.KeyPressCheck(12) && Applet.KeyPressCheck(13))		zoom = 120;
+				else										zoom = 100;
+				Graph.DrawImageScale(Applet.imgTemp[5], Graph.lcd_cw+10, Graph.lcd_h-50, 0, 1, 0, zoom, zoom, 1, 1, 0,0, null);
 				
 				// Button 10 swells while its move runs, e.g. move_tick -5 gives scale 110.
-				if(Applet.move_tick < 0 && Applet.moveValue == 10)	tss = 100 - (Applet.move_tick<<1);
-				else															tss = 100;
-				Graph.DrawImageScale(Applet.imgTemp[6], Graph.lcd_w - 70, Graph.lcd_h-40, 0, 0, 0, tss, tss, 1, 1, 0,0, null);
+				if(Applet.move_tick < 0 && Applet.moveValue == 10)	zoom = 100 - (Applet.move_tick<<1);
+				else															zoom = 100;
+				Graph.DrawImageScale(Applet.imgTemp[6], Graph.lcd_w - 70, Graph.lcd_h-40, 0, 0, 0, zoom, zoom, 1, 1, 0,0, null);
 				
 				// Shown for the first 40 ticks after entering the screen, since screenChange
 				// zeroes charViewState_tick.
