@@ -961,17 +961,17 @@ public class Canvas_Menu extends ClbCanvas{
 		
 		Graph.DrawImage(Applet.imgTemp[14], ay,  sy, 0, 0, 0, 0, 2, 0, null);
 		
-		Applet.DrawBtnCommString(ay+145, sy-217,0, LanguageGlobal.STR_SRC_ETC_2[LanguageGlobal.STR_ETC_CONTINUE_PLAY],16, 0, Applet.moveParam);
+		Applet.DrawBtnCommString(ay+145, sy-217,0, LanguageGlobal.STR_SRC_ETC_2[LanguageGlobal.STR_ETC_CONTINUE_PLAY],16, ITEM_GAMEMENU_RESUME, Applet.moveParam);
 		
-		Applet.DrawBtnCommString(ay+145, sy-57-80,0, LanguageGlobal.STR_SRC_ETC_2[LanguageGlobal.STR_ETC_STOP_PLAY],16, 1, Applet.moveParam);
+		Applet.DrawBtnCommString(ay+145, sy-57-80,0, LanguageGlobal.STR_SRC_ETC_2[LanguageGlobal.STR_ETC_STOP_PLAY],16, ITEM_GAMEMENU_EXIT, Applet.moveParam);
 		
-		Applet.DrawImageScaleByMoveTick(Applet.imgBtnComm, ay+75, sy-57, 0,  1, 0, 1, 1, 0, null, 16, 2, Applet.moveParam,8);
-		Applet.DrawImageScaleByMoveTick(Applet.imgTemp[14], ay+75, sy-57,1,  0, 0, 1, 1, 0, null, 16, 2, Applet.moveParam,8);
-		if(ClbSound.getVolume()==0)Applet.DrawImageScaleByMoveTick(Applet.imgTemp[14], ay+75, sy-57,3,  0, 0, 1, 1, 0, null, 16, 2, Applet.moveParam,8);
+		Applet.DrawImageScaleByMoveTick(Applet.imgBtnComm, ay+75, sy-57, 0,  1, 0, 1, 1, 0, null, 16, ITEM_GAMEMENU_SOUND, Applet.moveParam,8);
+		Applet.DrawImageScaleByMoveTick(Applet.imgTemp[14], ay+75, sy-57,1,  0, 0, 1, 1, 0, null, 16, ITEM_GAMEMENU_SOUND, Applet.moveParam,8);
+		if(ClbSound.getVolume()==0)Applet.DrawImageScaleByMoveTick(Applet.imgTemp[14], ay+75, sy-57,3,  0, 0, 1, 1, 0, null, 16, ITEM_GAMEMENU_SOUND, Applet.moveParam,8);
 		
-		Applet.DrawImageScaleByMoveTick(Applet.imgBtnComm, ay+205, sy-57, 0,  1, 0, 1, 1, 0, null, 16, 3, Applet.moveParam,8);
-		Applet.DrawImageScaleByMoveTick(Applet.imgTemp[14], ay+205, sy-57,2,  0, 0, 1, 1, 0, null, 16, 3, Applet.moveParam,8);
-		if(ClbSound.getVolumeBgm()==0)Applet.DrawImageScaleByMoveTick(Applet.imgTemp[14], ay+205, sy-57,3,  0, 0, 1, 1, 0, null, 16, 3, Applet.moveParam,8);
+		Applet.DrawImageScaleByMoveTick(Applet.imgBtnComm, ay+205, sy-57, 0,  1, 0, 1, 1, 0, null, 16, ITEM_GAMEMENU_BGM, Applet.moveParam,8);
+		Applet.DrawImageScaleByMoveTick(Applet.imgTemp[14], ay+205, sy-57,2,  0, 0, 1, 1, 0, null, 16, ITEM_GAMEMENU_BGM, Applet.moveParam,8);
+		if(ClbSound.getVolumeBgm()==0)Applet.DrawImageScaleByMoveTick(Applet.imgTemp[14], ay+205, sy-57,3,  0, 0, 1, 1, 0, null, 16, ITEM_GAMEMENU_BGM, Applet.moveParam,8);
 		
 		if(Applet.netManager.adControl.CheckAvailRvBtn(1, 0, 0)){
 			Applet.netManager.adControl.DrawRvBtn(ay+140, sy-297, 10, 0, Applet.moveParam, 0, null);
