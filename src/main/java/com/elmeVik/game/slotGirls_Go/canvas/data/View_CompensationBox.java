@@ -1,6 +1,7 @@
 package com.elmeVik.game.slotGirls_Go.canvas.data;
 
 import com.elmeVik.game.slotGirls_Go.Applet;
+import com.elmeVik.game.slotGirls_Go.Rid;
 import com.elmeVik.game.slotGirls_Go.TouchScreen;
 import com.elmeVik.game.slotGirls_Go.cdata.Sound;
 import com.elmeVik.game.slotGirls_Go.cons;
@@ -46,7 +47,7 @@ public class View_CompensationBox
 	{
 		if(imgPopup == null)
 		{
-			imgPopup = ClbLoader.CreateImage(1802,0,0);
+			imgPopup = ClbLoader.CreateImage(Rid.i_popup_rewardpng,0,0);
 			ClbUtil.SystemGC();
 		}
 	}
@@ -76,7 +77,7 @@ public class View_CompensationBox
 			if (Applet.KeyPressCheck(17))
 			{
 				ChangeState(STATE_END);
-				Sound.SetEf(2);
+				Sound.SetEf(Rid.snd_btn_move);
 			}
 		}
 		
@@ -101,9 +102,9 @@ public class View_CompensationBox
 			
 		if(state == STATE_POPUP) {
 			if(tick == 3)
-				Sound.SetEf(3,0);
+				Sound.SetEf(Rid.snd_btn_out,0);
 			if(tick==10)
-				Sound.SetEf(32);
+				Sound.SetEf(Rid.snd_slot_good);
 		}
 		else if(state == STATE_END) {
 			// Frees only after tick 15, the same count passed to PopupMoveTick for the slide-out.

@@ -1,6 +1,7 @@
 package com.elmeVik.game.slotGirls_Go.canvas.data;
 
 import com.elmeVik.game.slotGirls_Go.Applet;
+import com.elmeVik.game.slotGirls_Go.Rid;
 import com.elmeVik.game.slotGirls_Go.TouchScreen;
 import com.elmeVik.game.slotGirls_Go.cdata.Sound;
 import com.elmeVik.game.slotGirls_Go.cons;
@@ -33,7 +34,7 @@ public class View_RewardBox {
 	{
 		changeRunState(STATE_START);
 		
-		Sound.SetEf(28);
+		Sound.SetEf(Rid.snd_mission_start);
 	}
 	
 	public void Load()
@@ -42,7 +43,7 @@ public class View_RewardBox {
 		// image.
 		if(imgBoard==null)
 		{
-			imgBoard = ClbLoader.CreateImage(1800, 0, 0);
+			imgBoard = ClbLoader.CreateImage(Rid.i_reward_popup, 0, 0);
 
 			ClbUtil.SystemGC();
 		}
@@ -105,7 +106,7 @@ public class View_RewardBox {
 		case STATE_START:
 			if(tick==1)
 			{
-				Sound.SetEf(3, 0);
+				Sound.SetEf(Rid.snd_btn_out, 0);
 			}
 			// 15 ticks is also the slide length passed to PopupMoveTick in Paint.
 			if(tick>15)
@@ -116,7 +117,7 @@ public class View_RewardBox {
 		case STATE_END:
 			if(tick==1)
 			{
-				Sound.SetEf(3, 0);
+				Sound.SetEf(Rid.snd_btn_out, 0);
 			}
 			else if(tick>15)
 			{
