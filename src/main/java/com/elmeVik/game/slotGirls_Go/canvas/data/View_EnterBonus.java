@@ -1,6 +1,7 @@
 package com.elmeVik.game.slotGirls_Go.canvas.data;
 
 import com.elmeVik.game.slotGirls_Go.Applet;
+import com.elmeVik.game.slotGirls_Go.Rid;
 import com.elmeVik.game.slotGirls_Go.TouchScreen;
 import com.elmeVik.game.slotGirls_Go.cdata.Sound;
 import com.elmeVik.game.slotGirls_Go.cons;
@@ -87,8 +88,8 @@ public class View_EnterBonus
 	{
 		if(imgBoard == null)
 		{
-			imgBoard = ClbLoader.CreateImage(227,0,0);
-			imgInner = ClbLoader.CreateImage(228,0,0);
+			imgBoard = ClbLoader.CreateImage(Rid.i_entergame_popup,0,0);
+			imgInner = ClbLoader.CreateImage(Rid.i_entergame_popup_obj,0,0);
 			ClbUtil.SystemGC();
 		}
 	}
@@ -122,7 +123,7 @@ public class View_EnterBonus
 			// window then slides out.
 			ApplyBonus(GetDays());
 			PushState(STATE_RUN);
-			Sound.SetEf(2,0);
+			Sound.SetEf(Rid.snd_btn_move,0);
 		}
 		else if(state == STATE_RUN) {
 			if (Applet.KeyPressCheck(17))
@@ -130,7 +131,7 @@ public class View_EnterBonus
 				// Removes the close button set in TouchSetting before leaving RUN.
 				TouchScreen.DeleteClrBtn();
 				ChangeState(STATE_END);
-				Sound.SetEf(2,0);
+				Sound.SetEf(Rid.snd_btn_move,0);
 			}
 		}
 		
@@ -153,20 +154,20 @@ public class View_EnterBonus
 			
 		if(state == STATE_START) {
 			if(tick == 3)
-				Sound.SetEf(3,0);
+				Sound.SetEf(Rid.snd_btn_out,0);
 			else if(tick > 30) {
 				// Checked before tick == 25 but never overlaps it. The order is sound 3, then
 				// sound 32 at tick 25, then BONUS after tick 30.
 				ChangeState(STATE_BONUS);
 			}
 			else if(tick == 25) {
-				Sound.SetEf(32);
-				Sound.SetSoundDelay(32,0,false,2,2);
+				Sound.SetEf(Rid.snd_slot_good);
+				Sound.SetSoundDelay(Rid.snd_slot_good,0,false,2,2);
 			}
 		}
 		else if(state == STATE_VIEW_START) {
 			if(tick == 3)
-				Sound.SetEf(3,0);
+				Sound.SetEf(Rid.snd_btn_out,0);
 			else if(tick > 10)
 				ChangeState(STATE_RUN);
 		}
@@ -197,7 +198,7 @@ public class View_EnterBonus
 		}
 		else if(state == STATE_BONUS) {
 			Applet.TouchSetting(0,0);
-			Sound.SetEf(3,1);
+			Sound.SetEf(Rid.snd_btn_out,1);
 		}
 	}
 	public void PushState(int p_state) 

@@ -1,6 +1,7 @@
 package com.elmeVik.game.slotGirls_Go.canvas.data;
 
 import com.elmeVik.game.slotGirls_Go.Applet;
+import com.elmeVik.game.slotGirls_Go.Rid;
 import com.elmeVik.game.slotGirls_Go.TouchScreen;
 import com.elmeVik.game.slotGirls_Go.cdata.Sound;
 import com.elmeVik.game.slotGirls_Go.cons;
@@ -120,8 +121,8 @@ public class View_Works
 	{
 		if( imgGage == null )
 		{
-			imgGage = ClbLoader.CreateImage(224, 0, 0);
-			imgGageFrmae = ClbLoader.CreateImage(225, 0, 0);
+			imgGage = ClbLoader.CreateImage(Rid.i_works_gage, 0, 0);
+			imgGageFrmae = ClbLoader.CreateImage(Rid.i_works_gage_frame, 0, 0);
 
 			ClbUtil.SystemGC();
 		}
@@ -192,7 +193,7 @@ public class View_Works
 				TouchScreen.DeleteClrBtn();
 
 				ChangeState(STATE_END);
-				Sound.SetEf(2);
+				Sound.SetEf(Rid.snd_btn_move);
 			}
 			else if( Applet.KeyPressCheck(16) )
 			{
