@@ -1,6 +1,7 @@
 package com.elmeVik.game.slotGirls_Go.canvas.data;
 
 import com.elmeVik.game.slotGirls_Go.Applet;
+import com.elmeVik.game.slotGirls_Go.Rid;
 import com.elmeVik.game.slotGirls_Go.TouchScreen;
 import com.elmeVik.game.slotGirls_Go.cdata.Sound;
 import com.elmeVik.game.slotGirls_Go.cons;
@@ -545,7 +546,7 @@ public class View_MessageBox
 		public int SendServerGift(int index){
 		
 			if(Applet.netManager.CheckServerGiftRecieve() == false){
-				if(Applet.noticeStringCount == 0)					Sound.SetEf(38);
+				if(Applet.noticeStringCount == 0)					Sound.SetEf(Rid.snd_warning);
 				return 0;
 			}
 			
@@ -950,8 +951,8 @@ public class View_MessageBox
 	 */
 	public void Load(){
 		if(imgPopup == null){ 
-			imgPopup = ClbLoader.CreateImage(214, 0, 0); // MESSAGE_POPUP
-			imgInner = ClbLoader.CreateImage(215, 0, 0); // MESSAGE_INNER
+			imgPopup = ClbLoader.CreateImage(Rid.i_popup_messagebox, 0, 0);
+			imgInner = ClbLoader.CreateImage(Rid.i_popup_messagebox_obj, 0, 0);
 			ClbUtil.SystemGC();
 		}
 
@@ -1017,7 +1018,7 @@ public class View_MessageBox
 			if(Applet.KeyPressCheck(17)) { 
 				TouchScreen.DeleteClrBtn(); 
 				ChangeState(STATE_END);
-				Sound.SetEf(2, 0);
+				Sound.SetEf(Rid.snd_btn_move, 0);
 				
 			}
 			else if(Applet.KeyPressCheck(1)){
