@@ -994,7 +994,7 @@ public class View_MessageBox
 		TouchScreen.initTouch();
 		int i = 0;
 		// Two tab buttons 200 apart; the last argument is i, 0 or 1.
-		for(i = 0; i < 2; i++) // 선물탭버튼
+		for(i = 0; i < TAB_MAXNUM; i++) // 선물탭버튼
 			TouchScreen.mButton[TouchScreen.button_count++].SetButton(1, Graph.lcd_cw-100+i*200, Graph.lcd_ch - 310 + 100, 180, 50, 1, 2, 0, i);
 		
 		TouchScreen.SetButton_Clr(Graph.lcd_cw+205, Graph.lcd_ch - 300);
@@ -1015,7 +1015,7 @@ public class View_MessageBox
 		if(tick < 5) return;
 		
 		if(!Applet.CheckTouchMenuPay() && state == STATE_RUN){
-			if(Applet.KeyPressCheck(17)) { 
+			if(Applet.KeyPressCheck(TouchScreen.CLR_BTN_KEY)) { 
 				TouchScreen.DeleteClrBtn(); 
 				ChangeState(STATE_END);
 				Sound.SetEf(Rid.snd_btn_move, 0);
@@ -1041,7 +1041,7 @@ public class View_MessageBox
 		
 		Graph.DrawImage(imgPopup, cx, cy, 0, 0, 0, 1, 0, 0, null);
 		Applet.DrawTitleBandString(cx, cy + 5, LanguageGlobal.STR_SRC_ETC_2[LanguageGlobal.STR_ETC_MESSAGE_BOX]);
-		if(tab == 0){
+		if(tab == TAB_FRIEND_GIFT){
 			Graph.DrawImage(imgInner, cx-100, cy+108, 0, 0, 0, 1, 2, 0, null);
 			Graph.DrawImage(imgInner, cx+100, cy+102, 1, 0, 0, 1, 2, 0, null);
 			Graph.DrawImage(imgInner, cx-140, cy+85, 2, 0, 0, 1, 1, 0, null);
@@ -1059,7 +1059,7 @@ public class View_MessageBox
 		}
 		Graph.SetClip(cx, cy+110, 430, 575, 1, 0);							// list clip-setting
 		
-		if(tab == 0){
+		if(tab == TAB_FRIEND_GIFT){
 			int listCnt = friendGift.GetListCnt();
 			if(listCnt == 0)																	Applet.DrawOutlineString(cx, cy+400, 1, 1, -1L, -16777216L, LanguageGlobal.STR_SRC_ETC[LanguageGlobal.STR_MESSAGE_NOTHING], 4, 4);
 			else{
