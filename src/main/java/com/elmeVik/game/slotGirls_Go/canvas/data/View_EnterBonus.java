@@ -126,7 +126,7 @@ public class View_EnterBonus
 			Sound.SetEf(Rid.snd_btn_move,0);
 		}
 		else if(state == STATE_RUN) {
-			if (Applet.KeyPressCheck(17))
+			if (Applet.KeyPressCheck(TouchScreen.CLR_BTN_KEY))
 			{
 				// Removes the close button set in TouchSetting before leaving RUN.
 				TouchScreen.DeleteClrBtn();

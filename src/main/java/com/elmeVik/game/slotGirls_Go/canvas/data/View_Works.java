@@ -188,7 +188,7 @@ public class View_Works
 
 		if( !Applet.CheckTouchMenuPay() && state == STATE_RUN )
 		{
-			if( Applet.KeyPressCheck(17) )
+			if( Applet.KeyPressCheck(TouchScreen.CLR_BTN_KEY) )
 			{
 				TouchScreen.DeleteClrBtn();
 
@@ -287,7 +287,7 @@ public class View_Works
 		int reward = compensationWorks[_kind*(compensationWorks.length/WORKS_KIND_MAXNUM)+(curStep-1)*(compensationWorks.length/WORKS_KIND_MAXNUM/CHK_STEP_MAXNUM)];
 		int count = compensationWorks[_kind*(compensationWorks.length/WORKS_KIND_MAXNUM)+(curStep-1)*(compensationWorks.length/WORKS_KIND_MAXNUM/CHK_STEP_MAXNUM)+1];
 
-		Applet.messageBox.gift.AddGift(Applet.messageBox.gift.GetListCnt(), reward, 0, count, 5, "");
+		Applet.messageBox.gift.AddGift(Applet.messageBox.gift.GetListCnt(), reward, 0, count, View_MessageBox.GIFT_FROM_WORK_RESULT, "");
 		Applet.messageBox.gift.RefreshOrder();
 		Applet.SaveFile(8, 0, 0);
 		Applet.SaveFile(5, 0, 0);
