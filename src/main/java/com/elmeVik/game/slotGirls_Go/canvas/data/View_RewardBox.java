@@ -173,18 +173,18 @@ public class View_RewardBox {
 		int by = Graph.lcd_ch+300;
 		int bx = Graph.lcd_cw;
 		
-		int	sy;
+		int	sx;
 
 		Applet.getActiveCanvasId();
 
 		if( runState == STATE_START ) {
-			sy = Applet.PopupMoveTick(Applet.POP_MOVE_GAP, 15, tick, 1);
+			sx = Applet.PopupMoveTick(Applet.POP_MOVE_GAP, 15, tick, 1);
 
-			bx += sy;
+			bx += sx;
 		}else if( runState == STATE_END ) {
-			sy = Applet.PopupMoveTick(Applet.POP_MOVE_GAP, 15, tick, 2);
+			sx = Applet.PopupMoveTick(Applet.POP_MOVE_GAP, 15, tick, 2);
 
-			bx += sy;
+			bx += sx;
 		}
 		PixelOp.set(Applet.gPixelOp, 1, 160, 0xff000000);
 		Graph.FillRect_Ex(0, 0, Graph.lcd_w, Graph.lcd_h, 0, 0, 0, Applet.gPixelOp);

@@ -32,7 +32,7 @@ public class View_Works
 	public static final int WORKS_TOTAL_MAXNUM	= WORKS_KIND_MAXNUM*3;
 	
 	/**
-	 * Pairs of (reward, count). Stride per kind is length/2 = 6 and per step 6/3 = 2. Kind 1, step
+	 * Pairs of (reward kind, count). Stride per kind is length/2 = 6 and per step 6/3 = 2. Kind 1, step
 	 * 2 is index 10: 0, 500000.
 	 */
 	static final int compensationWorks[] = 
@@ -284,16 +284,16 @@ public class View_Works
 
 		// curStep was already incremented, so curStep-1 is the step just cleared. Kind 0 going to
 		// step 2 reads index 2: 0, 100000.
-		int reward = compensationWorks[_kind*(compensationWorks.length/WORKS_KIND_MAXNUM)+(curStep-1)*(compensationWorks.length/WORKS_KIND_MAXNUM/CHK_STEP_MAXNUM)];
+		int rewardKind = compensationWorks[_kind*(compensationWorks.length/WORKS_KIND_MAXNUM)+(curStep-1)*(compensationWorks.length/WORKS_KIND_MAXNUM/CHK_STEP_MAXNUM)];
 		int count = compensationWorks[_kind*(compensationWorks.length/WORKS_KIND_MAXNUM)+(curStep-1)*(compensationWorks.length/WORKS_KIND_MAXNUM/CHK_STEP_MAXNUM)+1];
 
-		Applet.messageBox.gift.AddGift(Applet.messageBox.gift.GetListCnt(), reward, 0, count, View_MessageBox.GIFT_FROM_WORK_RESULT, "");
+		Applet.messageBox.gift.AddGift(Applet.messageBox.gift.GetListCnt(), rewardKind, 0, count, View_MessageBox.GIFT_FROM_WORK_RESULT, "");
 		Applet.messageBox.gift.RefreshOrder();
 		Applet.SaveFile(8, 0, 0);
 		Applet.SaveFile(5, 0, 0);
 		Applet.infoString = worksQuestName[_kind];
 		Applet.infoString = Applet.infoString + String.format(LanguageGlobal.STR_SRC_ETC_2[LanguageGlobal.STR_ETC_WORKS_STEP_SUCCESS], (int)curStep);
-		Applet.tempCompensation.Set(reward, 0, count);
+		Applet.tempCompensation.Set(rewardKind, 0, count);
 		Applet.tempString = String.format(LanguageGlobal.STR_SRC_ETC_2[LanguageGlobal.STR_ETC_REWARD_GIFT_SEND], Applet.tempCompensation.ToString(0));
 		Applet.AddNoticeString(Applet.infoString, 4);
 		Applet.AddNoticeString(Applet.tempString, 4);
@@ -357,18 +357,18 @@ public class View_Works
 	{
 		int by = Graph.lcd_ch-330;
 		int bx = Graph.lcd_cw;
-		int sy;
+		int sx;
 		int ox;
 
 		if( state == STATE_START )
 		{
-			sy = Applet.PopupMoveTick(Applet.POP_MOVE_GAP, 15, tick, 1);
-			bx += sy;
+			sx = Applet.PopupMoveTick(Applet.POP_MOVE_GAP, 15, tick, 1);
+			bx += sx;
 		}
 		else if( state == STATE_END )
 		{
-			sy = Applet.PopupMoveTick(Applet.POP_MOVE_GAP, 15, tick, 2);
-			bx += sy;
+			sx = Applet.PopupMoveTick(Applet.POP_MOVE_GAP, 15, tick, 2);
+			bx += sx;
 		}
 
 		Applet.DrawWoodCommonPopup(bx, by, 730, 1, 0);
