@@ -175,7 +175,6 @@ public class View_Works
 
 	public boolean TouchClick( int value, int key )
 	{
-		int t = TouchScreen.touchArea_value;
 		return	false;
 	}
 
@@ -374,8 +373,6 @@ public class View_Works
 		Applet.DrawWoodCommonPopup(bx, by, 730, 1, 0);
 		Applet.DrawTitleBandString(bx, by+50, LanguageGlobal.STR_SRC_ETC_2[LanguageGlobal.STR_ETC_ACHIEVEMENT]);
 
-		int cnt = WORKS_KIND_MAXNUM;
-
 		Graph.SetClip(bx, by+110, 440, 520, 1, 0);
 
 		// Uses the drag offset unless a saved position is still pending.
@@ -388,7 +385,7 @@ public class View_Works
 
 		PixelOp.set(Applet.gPixelOp_2, 6, 200, 0xff000000);
 
-		for(int kind=0; kind<cnt; ++kind)
+		for(int kind=0; kind<WORKS_KIND_MAXNUM; ++kind)
 		{
 			Applet.DrawWoodCommonListBar(bx, y, list_contents_height-10, 1, 1);
 
