@@ -237,7 +237,7 @@ public class View_EnterBonus
 		
 		offY2 += 81;
 		
-		int b;
+		int frame;
 		
 		int GAP_X = 85, GAP_Y = 85;
 		
@@ -247,17 +247,17 @@ public class View_EnterBonus
 		
 		for(i=0; i<MAX_DAYS; i++) 
 		{
-			b = 0;
+			frame = 0;
 			// Cells up to and including today use frame 1. Only past days (i < days) get a
 			// numbered stamp.
-			if(i <= days) b = 1;
+			if(i <= days) frame = 1;
 		
 			// Column i%5 and row i/5. For example, i=7 gives x+170, y+85. The offset is undone
 			// after drawing, so x,y stay at the grid's top-left cell.
 			x += (i%5)*GAP_X;
 			y += (i/5)*GAP_Y;
 			
-			Graph.DrawImage(imgInner,x,y, b,0, 0, 1,1,0,null);
+			Graph.DrawImage(imgInner,x,y, frame,0, 0, 1,1,0,null);
 			Applet.DrawCompensationMiddleIcon(x+1,y+1, compensation[i*2],0,compensation[i*2+1],10,20,1,1,-3,Applet.imgNumber_chip_middle);
 			if(i < days) {
 				Graph.DrawImage(imgInner, x-20,y-15, 2, 0, 0, 1, 1, 0, null);
@@ -273,14 +273,14 @@ public class View_EnterBonus
 		{
 			if(tick > 10) {
 				Applet.gPixelOp.kind = 0;
-				int a = 100;
-				// The stamp drops onto today's cell. Scale a goes from 212 at tick 11 down to 100
+				int scale = 100;
+				// The stamp drops onto today's cell. Scale goes from 212 at tick 11 down to 100
 				// at tick 25.
 				if(tick < 25)	{
 					PixelOp.set(Applet.gPixelOp, 1, 100+(tick-10)*15, 0xff000000);
-					a = 100+(25-tick)*8;
+					scale = 100+(25-tick)*8;
 				}
-				Graph.DrawImageScale(imgInner, x-20,y-15, 2, 0, 0, a, a, 1, 1, 0, 0,Applet.gPixelOp);
+				Graph.DrawImageScale(imgInner, x-20,y-15, 2, 0, 0, scale, scale, 1, 1, 0, 0,Applet.gPixelOp);
 			}
 		}
 		else {
