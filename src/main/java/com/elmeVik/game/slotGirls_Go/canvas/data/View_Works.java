@@ -5,6 +5,7 @@ import com.elmeVik.game.slotGirls_Go.Rid;
 import com.elmeVik.game.slotGirls_Go.TouchScreen;
 import com.elmeVik.game.slotGirls_Go.cdata.Sound;
 import com.elmeVik.game.slotGirls_Go.cons;
+import com.elmeVik.game.slotGirls_Go.data.M_Compensation;
 import com.elmeVik.game.slotGirls_Go.game.GameMain;
 import com.elmeVik.game.slotGirls_Go.game.LanguageGlobal;
 import com.elmeVik.game.slotGirls_Go.lib.ClbLoader;
@@ -37,13 +38,13 @@ public class View_Works
 	 */
 	static final int compensationWorks[] = 
 	{
-		0,	10000,
-		0,	100000,
-		0,	500000,
+		M_Compensation.COMPENSATION_MONEY,	10000,
+		M_Compensation.COMPENSATION_MONEY,	100000,
+		M_Compensation.COMPENSATION_MONEY,	500000,
 		
-		0,	10000,
-		0,	100000,
-		0,	500000
+		M_Compensation.COMPENSATION_MONEY,	10000,
+		M_Compensation.COMPENSATION_MONEY,	100000,
+		M_Compensation.COMPENSATION_MONEY,	500000
 	};
 	
 	public static final int CHK_STEP_MAXNUM	= 3;
