@@ -83,8 +83,8 @@ public class View_MessageBox
 		 * The count is kept packed with Applet.testValue. Read and write it only through these two
 		 * methods.
 		 */
-		public short GetListCnt()	{ return (short)ClbUtil.GetUnpackValueCipher(Applet.testValue, listCnt); }
-		public void	SetListCnt(short value)	{ listCnt = (short)ClbUtil.PackValueCipher(Applet.testValue, value); }
+		public short GetListCnt()	{ return ClbUtil.GetUnpackValueCipher(Applet.testValue, listCnt); }
+		public void	SetListCnt(short value)	{ listCnt = ClbUtil.PackValueCipher(Applet.testValue, value); }
 
 		public void Initialize()	{
 			SetListCnt((short)0);
@@ -310,26 +310,26 @@ public class View_MessageBox
 		public String fid;
 		public String message;
 		
-		public short GetFriendIdx()	{ return (short)ClbUtil.GetUnpackValueCipher(Applet.testValue, friend_idx); }
-		public void SetFriendIdx(short value)	{ friend_idx = (short)ClbUtil.PackValueCipher(Applet.testValue, value); }
+		public short GetFriendIdx()	{ return ClbUtil.GetUnpackValueCipher(Applet.testValue, friend_idx); }
+		public void SetFriendIdx(short value)	{ friend_idx = ClbUtil.PackValueCipher(Applet.testValue, value); }
 
-		public byte GetKind()	{ return (byte)ClbUtil.GetUnpackValueCipher(Applet.testValue, kind); }
-		public void SetKind(byte value)	{ kind = (byte)ClbUtil.PackValueCipher(Applet.testValue, value); }
+		public byte GetKind()	{ return ClbUtil.GetUnpackValueCipher(Applet.testValue, kind); }
+		public void SetKind(byte value)	{ kind = ClbUtil.PackValueCipher(Applet.testValue, value); }
 
-		public int GetParam()	{ return (int)ClbUtil.GetUnpackValueCipher(Applet.testValue, param); }
-		public void SetParam(int value)	{ param = (int)ClbUtil.PackValueCipher(Applet.testValue, value); }
+		public int GetParam()	{ return ClbUtil.GetUnpackValueCipher(Applet.testValue, param); }
+		public void SetParam(int value)	{ param = ClbUtil.PackValueCipher(Applet.testValue, value); }
 
-		public int GetCnt()	{ return (int)ClbUtil.GetUnpackValueCipher(Applet.testValue, cnt); }
-		public void SetCnt(int value)	{ cnt = (int)ClbUtil.PackValueCipher(Applet.testValue, value); }
+		public int GetCnt()	{ return ClbUtil.GetUnpackValueCipher(Applet.testValue, cnt); }
+		public void SetCnt(int value)	{ cnt = ClbUtil.PackValueCipher(Applet.testValue, value); }
 
-		public byte GetCompKind()	{ return (byte)ClbUtil.GetUnpackValueCipher(Applet.testValue, comp_kind); }
-		public void SetCompKind(byte value)	{ comp_kind = (byte)ClbUtil.PackValueCipher(Applet.testValue, value); }
+		public byte GetCompKind()	{ return ClbUtil.GetUnpackValueCipher(Applet.testValue, comp_kind); }
+		public void SetCompKind(byte value)	{ comp_kind = ClbUtil.PackValueCipher(Applet.testValue, value); }
 
-		public int GetSeq()	{ return (int)ClbUtil.GetUnpackValueCipher(Applet.testValue, seq); }
-		public void SetSeq(int value)	{ seq = (int)ClbUtil.PackValueCipher(Applet.testValue, value); }
+		public int GetSeq()	{ return ClbUtil.GetUnpackValueCipher(Applet.testValue, seq); }
+		public void SetSeq(int value)	{ seq = ClbUtil.PackValueCipher(Applet.testValue, value); }
 		
-		public long GetTime()	{ return (long)ClbUtil.GetUnpackValueCipher(Applet.testValue, time); }
-		public void SetTime(long value)	{ time = (long)ClbUtil.PackValueCipher(Applet.testValue, value); }
+		public long GetTime()	{ return ClbUtil.GetUnpackValueCipher(Applet.testValue, time); }
+		public void SetTime(long value)	{ time = ClbUtil.PackValueCipher(Applet.testValue, value); }
 
 		public FriendGift(){ }
 
@@ -442,16 +442,16 @@ public class View_MessageBox
 			}
 		}
 
-		public short GetListCnt()	{ return (short)ClbUtil.GetUnpackValueCipher(Applet.testValue, listCnt); }
-		public void	SetListCnt(short value)	{ listCnt = (short)ClbUtil.PackValueCipher(Applet.testValue, value); }
-		public short GetListServerCnt()	{ return (short)ClbUtil.GetUnpackValueCipher(Applet.testValue, listServerCnt); }
-		public void	SetListServerCnt(short value)	{ listServerCnt = (short)ClbUtil.PackValueCipher(Applet.testValue, value); }
+		public short GetListCnt()	{ return ClbUtil.GetUnpackValueCipher(Applet.testValue, listCnt); }
+		public void	SetListCnt(short value)	{ listCnt = ClbUtil.PackValueCipher(Applet.testValue, value); }
+		public short GetListServerCnt()	{ return ClbUtil.GetUnpackValueCipher(Applet.testValue, listServerCnt); }
+		public void	SetListServerCnt(short value)	{ listServerCnt = ClbUtil.PackValueCipher(Applet.testValue, value); }
 		
 		/**
 		 * Combined row count. Row r below GetListCnt() is gifts[r], otherwise giftServer[r -
 		 * GetListCnt()].
 		 */
-		public int GetTotalGiftCnt(){ return (int)(GetListCnt() + GetListServerCnt());	}
+		public int GetTotalGiftCnt(){ return GetListCnt() + GetListServerCnt();	}
 
 		public void Initialize()	{
 			SetListCnt((short)0);
@@ -767,23 +767,23 @@ public class View_MessageBox
 		private byte comp_kind;				// 선물 출처. (GIFT_FROM_*)
 		private long time;					// 이 쪽지가 생긴 시기.
 		
-		public short GetOrder()	{ return (short)ClbUtil.GetUnpackValueCipher(Applet.testValue, order); }
-		public void SetOrder(short value)	{ order = (short)ClbUtil.PackValueCipher(Applet.testValue, value); }
+		public short GetOrder()	{ return ClbUtil.GetUnpackValueCipher(Applet.testValue, order); }
+		public void SetOrder(short value)	{ order = ClbUtil.PackValueCipher(Applet.testValue, value); }
 		
-		public byte GetKind()	{ return (byte)ClbUtil.GetUnpackValueCipher(Applet.testValue, kind); }
-		public void SetKind(byte value)	{ kind = (byte)ClbUtil.PackValueCipher(Applet.testValue, value); }
+		public byte GetKind()	{ return ClbUtil.GetUnpackValueCipher(Applet.testValue, kind); }
+		public void SetKind(byte value)	{ kind = ClbUtil.PackValueCipher(Applet.testValue, value); }
 
-		public int GetParam()	{ return (int)ClbUtil.GetUnpackValueCipher(Applet.testValue, param); }
-		public void SetParam(int value)	{ param = (int)ClbUtil.PackValueCipher(Applet.testValue, value); }
+		public int GetParam()	{ return ClbUtil.GetUnpackValueCipher(Applet.testValue, param); }
+		public void SetParam(int value)	{ param = ClbUtil.PackValueCipher(Applet.testValue, value); }
 
-		public int GetCnt()	{ return (int)ClbUtil.GetUnpackValueCipher(Applet.testValue, cnt); }
-		public void SetCnt(int value)	{ cnt = (int)ClbUtil.PackValueCipher(Applet.testValue, value); }
+		public int GetCnt()	{ return ClbUtil.GetUnpackValueCipher(Applet.testValue, cnt); }
+		public void SetCnt(int value)	{ cnt = ClbUtil.PackValueCipher(Applet.testValue, value); }
 
-		public byte GetCompKind()	{ return (byte)ClbUtil.GetUnpackValueCipher(Applet.testValue, comp_kind); }
-		public void SetCompKind(byte value)	{ comp_kind = (byte)ClbUtil.PackValueCipher(Applet.testValue, value); }
+		public byte GetCompKind()	{ return ClbUtil.GetUnpackValueCipher(Applet.testValue, comp_kind); }
+		public void SetCompKind(byte value)	{ comp_kind = ClbUtil.PackValueCipher(Applet.testValue, value); }
 		
-		public long GetTime()	{ return (long)ClbUtil.GetUnpackValueCipher(Applet.testValue, time); }
-		public void SetTime(long value)	{ time = (long)ClbUtil.PackValueCipher(Applet.testValue, value); }
+		public long GetTime()	{ return ClbUtil.GetUnpackValueCipher(Applet.testValue, time); }
+		public void SetTime(long value)	{ time = ClbUtil.PackValueCipher(Applet.testValue, value); }
 
 		public Gift(){ }
 
@@ -845,29 +845,29 @@ public class View_MessageBox
 		private byte cat;					// 선물 분류.
 		private long time;					// 이 쪽지가 생긴 시기.
 		
-		public short GetOrder()	{ return (short)ClbUtil.GetUnpackValueCipher(Applet.testValue, order); }
-		public void SetOrder(short value)	{ order = (short)ClbUtil.PackValueCipher(Applet.testValue, value); }
+		public short GetOrder()	{ return ClbUtil.GetUnpackValueCipher(Applet.testValue, order); }
+		public void SetOrder(short value)	{ order = ClbUtil.PackValueCipher(Applet.testValue, value); }
 		
-		public byte GetKind()	{ return (byte)ClbUtil.GetUnpackValueCipher(Applet.testValue, kind); }
-		public void SetKind(byte value)	{ kind = (byte)ClbUtil.PackValueCipher(Applet.testValue, value); }
+		public byte GetKind()	{ return ClbUtil.GetUnpackValueCipher(Applet.testValue, kind); }
+		public void SetKind(byte value)	{ kind = ClbUtil.PackValueCipher(Applet.testValue, value); }
 
-		public int GetParam()	{ return (int)ClbUtil.GetUnpackValueCipher(Applet.testValue, param); }
-		public void SetParam(int value)	{ param = (int)ClbUtil.PackValueCipher(Applet.testValue, value); }
+		public int GetParam()	{ return ClbUtil.GetUnpackValueCipher(Applet.testValue, param); }
+		public void SetParam(int value)	{ param = ClbUtil.PackValueCipher(Applet.testValue, value); }
 
-		public int GetCnt()	{ return (int)ClbUtil.GetUnpackValueCipher(Applet.testValue, cnt); }
-		public void SetCnt(int value)	{ cnt = (int)ClbUtil.PackValueCipher(Applet.testValue, value); }
+		public int GetCnt()	{ return ClbUtil.GetUnpackValueCipher(Applet.testValue, cnt); }
+		public void SetCnt(int value)	{ cnt = ClbUtil.PackValueCipher(Applet.testValue, value); }
 
-		public byte GetCompKind()	{ return (byte)ClbUtil.GetUnpackValueCipher(Applet.testValue, comp_kind); }
-		public void SetCompKind(byte value)	{ comp_kind = (byte)ClbUtil.PackValueCipher(Applet.testValue, value); }
+		public byte GetCompKind()	{ return ClbUtil.GetUnpackValueCipher(Applet.testValue, comp_kind); }
+		public void SetCompKind(byte value)	{ comp_kind = ClbUtil.PackValueCipher(Applet.testValue, value); }
 
-		public int GetSeq()	{ return (int)ClbUtil.GetUnpackValueCipher(Applet.testValue, seq); }
-		public void SetSeq(int value)	{ seq = (int)ClbUtil.PackValueCipher(Applet.testValue, value); }
+		public int GetSeq()	{ return ClbUtil.GetUnpackValueCipher(Applet.testValue, seq); }
+		public void SetSeq(int value)	{ seq = ClbUtil.PackValueCipher(Applet.testValue, value); }
 		
-		public byte GetCat()	{ return (byte)ClbUtil.GetUnpackValueCipher(Applet.testValue, cat); }
-		public void SetCat(byte value)	{ cat = (byte)ClbUtil.PackValueCipher(Applet.testValue, value); }
+		public byte GetCat()	{ return ClbUtil.GetUnpackValueCipher(Applet.testValue, cat); }
+		public void SetCat(byte value)	{ cat = ClbUtil.PackValueCipher(Applet.testValue, value); }
 		
-		public long GetTime()	{ return (long)ClbUtil.GetUnpackValueCipher(Applet.testValue, time); }
-		public void SetTime(long value)	{ time = (long)ClbUtil.PackValueCipher(Applet.testValue, value); }
+		public long GetTime()	{ return ClbUtil.GetUnpackValueCipher(Applet.testValue, time); }
+		public void SetTime(long value)	{ time = ClbUtil.PackValueCipher(Applet.testValue, value); }
 
 		public GiftServer(){ }
 
