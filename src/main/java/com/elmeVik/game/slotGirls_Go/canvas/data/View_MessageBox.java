@@ -379,11 +379,11 @@ public class View_MessageBox
 
 			friend_idx = (short)ClbRms.readShort();
 			kind = (byte)ClbRms.readByte();
-			param = (int)ClbRms.readInt();
-			cnt = (int)ClbRms.readInt();				
+			param = ClbRms.readInt();
+			cnt = ClbRms.readInt();				
 			comp_kind = (byte)ClbRms.readByte();		
-			seq = (int)ClbRms.readInt();	
-			time = (long)ClbRms.readLong();	
+			seq = ClbRms.readInt();	
+			time = ClbRms.readLong();	
 
 			tmp = new byte[ClbRms.readByte() & 0xFF];
 			ClbRms.readByteArray(tmp, 0, tmp.length);
@@ -811,10 +811,10 @@ public class View_MessageBox
 			order = (short)ClbRms.readShort();
 			
 			kind = (byte)ClbRms.readByte();
-			param = (int)ClbRms.readInt();
-			cnt = (int)ClbRms.readInt();				
+			param = ClbRms.readInt();
+			cnt = ClbRms.readInt();				
 			comp_kind = (byte)ClbRms.readByte();	
-			time = (long)ClbRms.readLong();	
+			time = ClbRms.readLong();	
 		}	
 		
 		/**
@@ -899,12 +899,12 @@ public class View_MessageBox
 			order = (short)ClbRms.readShort();
 			
 			kind = (byte)ClbRms.readByte();
-			param = (int)ClbRms.readInt();
-			cnt = (int)ClbRms.readInt();				
+			param = ClbRms.readInt();
+			cnt = ClbRms.readInt();				
 			comp_kind = (byte)ClbRms.readByte();	
-			seq = (int)ClbRms.readInt();
+			seq = ClbRms.readInt();
 			cat = (byte)ClbRms.readByte();
-			time = (long)ClbRms.readLong();	
+			time = ClbRms.readLong();	
 		}	
 		
 		public void Copy(GiftServer other)	{
