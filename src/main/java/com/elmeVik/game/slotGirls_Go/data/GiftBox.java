@@ -1,6 +1,7 @@
 package com.elmeVik.game.slotGirls_Go.data;
 
 import com.elmeVik.game.slotGirls_Go.Applet;
+import com.elmeVik.game.slotGirls_Go.Rid;
 import com.elmeVik.game.slotGirls_Go.TouchScreen;
 import com.elmeVik.game.slotGirls_Go.cdata.Sound;
 import com.elmeVik.game.slotGirls_Go.cons;
@@ -121,7 +122,7 @@ public class GiftBox
 
         if(imgTitle == null)
         {
-            imgTitle = ClbLoader.CreateImage(402, 0, 0);
+            imgTitle = ClbLoader.CreateImage(Rid.i_ttxt_gift, 0, 0);
         }
     }
 
@@ -167,7 +168,7 @@ public class GiftBox
         // registered.
         TouchScreen.mTouchArea[TouchScreen.touchArea_count++].SetTouchDragArea(0, Graph.lcd_cw, Graph.lcd_ch + 5, 690, 570, 1, 1, 0, 0);
         TouchScreen.dragTime = 50;
-        TouchScreen.mButton[TouchScreen.button_count++].SetButton(17, Graph.lcd_cw, Graph.lcd_ch + 320, 200, 60, 1, 1, 0, 0);
+        TouchScreen.mButton[TouchScreen.button_count++].SetButton(TouchScreen.CLR_BTN_KEY, Graph.lcd_cw, Graph.lcd_ch + 320, 200, 60, 1, 1, 0, 0);
     }
 
     public boolean TouchClick(int px, int py)
@@ -188,7 +189,7 @@ public class GiftBox
             if(curSelect != selectIdx)
             {
                 curSelect = selectIdx;
-                Sound.SetEf(4, 0);
+                Sound.SetEf(Rid.snd_btn_select, 0);
             } else
             {
                 // ApplyGift runs before the delete so it still sees the gift at curSelect.
@@ -203,7 +204,7 @@ public class GiftBox
                     giftStr[i] = giftData[i].ToString();
                 }
 
-                Sound.SetEf(2, 0);
+                Sound.SetEf(Rid.snd_btn_move, 0);
             }
         }
         return true;
@@ -220,12 +221,12 @@ public class GiftBox
         {
             return;
         }
-        if(Applet.KeyPressCheck(17))
+        if(Applet.KeyPressCheck(TouchScreen.CLR_BTN_KEY))
         {
             // runState 2 starts the closing slide, and Update returns 1 five ticks later.
             runState = 2;
             tick = 0;
-            Sound.SetEf(3, 0);
+            Sound.SetEf(Rid.snd_btn_out, 0);
         }
         Applet.KeyPressReset();
     }
