@@ -42,13 +42,13 @@ public class GiftBox
             return true;
         }
 
-        public void Set(int n0, int n1, int n2, int n3)
+        public void Set(int giftKind, int giftIdx, int giftCnt, int giftParam)
         {
-            // n0 and n1 are truncated to byte, so values outside -128..127 wrap.
-            kind = (byte)n0;
-            index = (byte)n1;
-            cnt = n2;
-            param = n3;
+            // giftKind and giftIdx are truncated to byte, so values outside -128..127 wrap.
+            kind = (byte)giftKind;
+            index = (byte)giftIdx;
+            cnt = giftCnt;
+            param = giftParam;
         }
 
         public void Copy(GiftData src)
@@ -276,14 +276,11 @@ public class GiftBox
         }
         if(giftStr != null)
         {
-            int cntIdx = 0;
-            int cmpY = 0;
-            cmpY = list_start_y + TouchScreen.mTouchArea[0].touchDragMove.y;
+            int cmpY = list_start_y + TouchScreen.mTouchArea[0].touchDragMove.y;
             for(int i = 0; i < giftListCnt; i++)
             {
                 Graph.DrawImage(Applet.imgListBarNormal, xpos_center, cmpY, 0, curSelect != i ? 0 : 1, 0, 1, 1, 0, null);
-                cntIdx = i + 1;
-                Applet.tempString = (new StringBuilder()).append(cntIdx).append(". ").append(giftStr[i]).toString();
+                Applet.tempString = (new StringBuilder()).append(i + 1).append(". ").append(giftStr[i]).toString();
                 Applet.DrawShadowString(xpos_center, cmpY, 1, 1, -1L, 0L, Applet.tempString);
                 cmpY += list_contents_height;
             }
