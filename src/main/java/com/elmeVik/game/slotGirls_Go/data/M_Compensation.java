@@ -1,6 +1,7 @@
 package com.elmeVik.game.slotGirls_Go.data;
 
 import com.elmeVik.game.slotGirls_Go.Applet;
+import com.elmeVik.game.slotGirls_Go.Rid;
 import com.elmeVik.game.slotGirls_Go.cdata.Sound;
 import com.elmeVik.game.slotGirls_Go.game.GameMain;
 import com.elmeVik.game.slotGirls_Go.game.LanguageGlobal;
@@ -43,7 +44,7 @@ public class M_Compensation
         {
             return;
         }
-        if(kind == 0)
+        if(kind == COMPENSATION_MONEY)
         {
             CharacterManager.character[CharacterManager.defaultHeroIndex].charInfo.AddMoney(value);
             if(save)
@@ -57,7 +58,7 @@ public class M_Compensation
                 }
             }
         } else
-        if(kind == 1)
+        if(kind == COMPENSATION_AUTO)
         {
             GameMain.gameSlot9.SetBuyAuto((byte)1);
             if(save)
@@ -65,7 +66,7 @@ public class M_Compensation
                 Applet.SaveFile(10, 0, 0);
             }
         }
-        Sound.SetEf(13);
+        Sound.SetEf(Rid.snd_eff_bless_up);
         if(always)
         {
             Applet.AddNoticeString(ToString(1), 4);
@@ -83,14 +84,14 @@ public class M_Compensation
      */
     public static boolean CheckAvailable(int cpKind, int cpParam, int cpValue)
     {
-        if(cpKind == 0)
+        if(cpKind == COMPENSATION_MONEY)
         {
             if(cpValue <= 0 || cpValue > 0x989680)
             {
                 return false;
             }
         } else
-        if(cpKind == 1 && GameMain.gameSlot9 == null)
+        if(cpKind == COMPENSATION_AUTO && GameMain.gameSlot9 == null)
         {
             return false;
         }
@@ -105,7 +106,7 @@ public class M_Compensation
     public static String ToString(int kind, int param, int value, int showGain)
     {
         String s = "";
-        if(kind == 0)
+        if(kind == COMPENSATION_MONEY)
         {
             s = (new StringBuilder()).append(value).append(LanguageGlobal.STR_SRC_WORD[LanguageGlobal.STR_WORD_CHIP]).toString();
         }else if(kind == COMPENSATION_AUTO)
@@ -124,8 +125,8 @@ public class M_Compensation
 
     public void Draw(int px, int py, int frame_w, int frame_h, int frame_text_color)
     {
-        // COMPENSATION_MONEY is 0 and is passed as showGain, so the drawn text has no gain word.
-        String drawStr = ToString(COMPENSATION_MONEY);
+        // showGain 0: the drawn text has no gain word.
+        String drawStr = ToString(0);
         Graph.SetColor(frame_text_color);
         ClbTextData.DrawString_Simple(drawStr, px, py, frame_w, frame_h);
     }
