@@ -36,9 +36,9 @@ public class JsonParser {
 
             // Execute post request
             // Get the response
-            HttpResponse execute = httpclient.execute(httpPost);
+            HttpResponse response = httpclient.execute(httpPost);
             // get entity content and convert it to string
-            BufferedReader reader = new BufferedReader(new InputStreamReader(execute.getEntity().getContent(), "utf-8"));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(response.getEntity().getContent(), "utf-8"));
             String line;
             // readLine drops the line breaks, so a body spread over several lines is joined with
             // nothing in between.
@@ -54,9 +54,7 @@ public class JsonParser {
     }
 
     //PARSE JSON ARRAY STRING
-    public ArrayList parse(String url){
-
-        String jsonStr = url;
+    public ArrayList parse(String jsonStr){
 
         Gson gson = new Gson();
         // With Object.class, Gson turns a JSON array into an ArrayList and every number into a
