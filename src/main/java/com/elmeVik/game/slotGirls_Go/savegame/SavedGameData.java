@@ -102,7 +102,7 @@ public class SavedGameData {
             ObjectMapper mapper = new ObjectMapper();
             // "data" is a JSON string inside the envelope, so it is parsed a second time. Jackson
             // gives Integer for numbers that fit in an int and Long for larger ones.
-            savedata = mapper.readValue((String)jobj.getString("data"), new TypeReference<Map<String, Object>>(){});
+            savedata = mapper.readValue(jobj.getString("data"), new TypeReference<Map<String, Object>>(){});
 		} catch (JSONException e){
 			// Malformed JSON or a missing "version" key only logs and leaves the map empty, so
 			// isZero() returns true.
@@ -121,9 +121,9 @@ public class SavedGameData {
 			ObjectMapper mapper = new ObjectMapper();
 			String data = null;
 			
-            String timeZone = "yyyy/MM/dd HH:mm:ss";
-            SimpleDateFormat tmftimeZone = new SimpleDateFormat(timeZone);
-            String today = tmftimeZone.format(new Date(System.currentTimeMillis()));
+            String timePattern = "yyyy/MM/dd HH:mm:ss";
+            SimpleDateFormat timeFormat = new SimpleDateFormat(timePattern);
+            String today = timeFormat.format(new Date(System.currentTimeMillis()));
 
 			jobj.put("version", SERIAL_VERSION);
 	        jobj.put("time", today);
@@ -364,10 +364,10 @@ public class SavedGameData {
 		// Refuses to store fewer than two sections, so an empty or cleared map never replaces a
 		// stored save.
 		if(savedata == null || savedata.size() < 2 ) return false;
-		SharedPreferences.Editor commit = pref.edit();
-		commit.putString( saveName, toString() );
+		SharedPreferences.Editor editor = pref.edit();
+		editor.putString( saveName, toString() );
 		// apply() returns before the write reaches disk, unlike the commit() used for deletion.
-		commit.apply();
+		editor.apply();
 		Applet.mainApp.DrawToast( LanguageGlobal.STR_SRC_SAVE_GAME[ 7 ] );
 		return true;
 	}
@@ -389,9 +389,9 @@ public class SavedGameData {
 	
 	public boolean DeleteSharedPreference( SharedPreferences pref, String saveName ){
 		if( pref == null ) return false;
-		SharedPreferences.Editor commit = pref.edit();
-		commit.remove( saveName );
-		commit.commit();
+		SharedPreferences.Editor editor = pref.edit();
+		editor.remove( saveName );
+		editor.commit();
 		return true;
 	}
 	
