@@ -1,5 +1,6 @@
 package com.elmeVik.game.slotGirls_Go.savegame;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -228,7 +229,7 @@ public class SavedGameData {
                         // Characters 1 to 84, six values each, so the list holds 84 * 6 = 504
                         // entries. Every one of these characters must be a GameCharInfo_Woman, or
                         // the casts throw.
-                        for(int j=1; j<85; j++){
+                        for(int j=CharacterManager.WOMAN_START_INDEX; j<CharacterManager.CHARACTER_KIND_MAXNUM; j++){
                             CharacterManager.character[j].charInfo.SetMoney(Long.parseLong(npcList.get(index++).toString()));
                             CharacterManager.character[j].charInfo.m_AllInCnt = (short)((Integer)npcList.get(index++)).intValue();
                             CharacterManager.character[j].charInfo.m_Level = (short)((Integer)npcList.get(index++)).intValue();
@@ -259,10 +260,10 @@ public class SavedGameData {
         Applet.SaveFile(10, 0, 0);
         Applet.SaveFile(11, 0, 0);
 		// Writes one file with code 3 for each character index from 0 to 84.
-		for(int j=0; j<85; j++){
+		for(int j=0; j<CharacterManager.CHARACTER_KIND_MAXNUM; j++){
 			Applet.SaveFile(3, j, 0);
 		}
-		Applet.mainApp.DrawToast( LanguageGlobal.STR_SRC_SAVE_GAME[ 5 ] );
+		Applet.mainApp.DrawToast( LanguageGlobal.STR_SRC_SAVE_GAME[ LanguageGlobal.STR_SG_LOAD_FINISH ] );
 		return true;
 	}
 	
@@ -313,7 +314,7 @@ public class SavedGameData {
         savedata.put(SAVE_IDX_NAME[SAVE_IDX_HERO_INFO], pList.clone());
         pList.clear();
         // Must keep the same range and six-value order as the read loop in ApplyGameBySavedata.
-        for(int j=1; j<85; j++){
+        for(int j=CharacterManager.WOMAN_START_INDEX; j<CharacterManager.CHARACTER_KIND_MAXNUM; j++){
             pList.add(Long.valueOf(CharacterManager.character[j].charInfo.GetMoney() * 1L));
             pList.add(Short.valueOf(CharacterManager.character[j].charInfo.m_AllInCnt));
             pList.add(Short.valueOf(CharacterManager.character[j].charInfo.m_Level));
@@ -354,8 +355,8 @@ public class SavedGameData {
 	};
 	
 	public boolean SaveSharedPreference(){
-		// Mode 0 is MODE_PRIVATE. The preference file and the key inside it share the name in TAG.
-		SharedPreferences pref = Applet.mainApp.getSharedPreferences(TAG, 0);
+		// The preference file and the key inside it share the name in TAG.
+		SharedPreferences pref = Applet.mainApp.getSharedPreferences(TAG, Context.MODE_PRIVATE);
 		return SaveSharedPreference( pref, TAG );
 	}
 	
@@ -368,12 +369,12 @@ public class SavedGameData {
 		editor.putString( saveName, toString() );
 		// apply() returns before the write reaches disk, unlike the commit() used for deletion.
 		editor.apply();
-		Applet.mainApp.DrawToast( LanguageGlobal.STR_SRC_SAVE_GAME[ 7 ] );
+		Applet.mainApp.DrawToast( LanguageGlobal.STR_SRC_SAVE_GAME[ LanguageGlobal.STR_SG_SAVE_FINISH_SHARED ] );
 		return true;
 	}
 	
 	public String LoadSharedPreference(){
-		SharedPreferences pref = Applet.mainApp.getSharedPreferences(TAG, 0);
+		SharedPreferences pref = Applet.mainApp.getSharedPreferences(TAG, Context.MODE_PRIVATE);
 		return LoadSharedPreference( pref, TAG );
 	}
 	
@@ -383,7 +384,7 @@ public class SavedGameData {
 	}
 
 	public boolean DeleteSharedPreference(){
-		SharedPreferences pref = Applet.mainApp.getSharedPreferences(TAG, 0);
+		SharedPreferences pref = Applet.mainApp.getSharedPreferences(TAG, Context.MODE_PRIVATE);
 		return DeleteSharedPreference( pref, TAG );
 	}
 	
@@ -396,7 +397,7 @@ public class SavedGameData {
 	}
 	
 	public boolean IsSharedPreference(){
-		SharedPreferences pref = Applet.mainApp.getSharedPreferences(TAG, 0);
+		SharedPreferences pref = Applet.mainApp.getSharedPreferences(TAG, Context.MODE_PRIVATE);
 		return IsSharedPreference( pref,TAG );
 	}
 	
