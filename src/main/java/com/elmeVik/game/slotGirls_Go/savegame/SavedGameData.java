@@ -306,16 +306,16 @@ public class SavedGameData {
         PutArrayInList(pList, Applet.works.worksStep);
         savedata.put(SAVE_IDX_NAME[SAVE_IDX_WORKS], pList.clone());
         pList.clear();
-        pList.add(Long.valueOf(CharacterManager.defaultHeroData.GetMoney() * 1L));
+        pList.add(Long.valueOf(CharacterManager.defaultHeroData.GetMoney()));
         pList.add(Short.valueOf(CharacterManager.defaultHeroData.m_AllInCnt));
         pList.add(Short.valueOf(CharacterManager.defaultHeroData.m_Level));
-        pList.add(Long.valueOf(CharacterManager.defaultHeroData.m_MaxMoney * 1L));
+        pList.add(Long.valueOf(CharacterManager.defaultHeroData.m_MaxMoney));
         pList.add(Integer.valueOf(CharacterManager.defaultHeroData.count_bet_success));
         savedata.put(SAVE_IDX_NAME[SAVE_IDX_HERO_INFO], pList.clone());
         pList.clear();
         // Must keep the same range and six-value order as the read loop in ApplyGameBySavedata.
         for(int j=CharacterManager.WOMAN_START_INDEX; j<CharacterManager.CHARACTER_KIND_MAXNUM; j++){
-            pList.add(Long.valueOf(CharacterManager.character[j].charInfo.GetMoney() * 1L));
+            pList.add(Long.valueOf(CharacterManager.character[j].charInfo.GetMoney()));
             pList.add(Short.valueOf(CharacterManager.character[j].charInfo.m_AllInCnt));
             pList.add(Short.valueOf(CharacterManager.character[j].charInfo.m_Level));
             pList.add(Byte.valueOf(((GameCharInfo_Woman)CharacterManager.character[j].charInfo).GetStripStep()));
