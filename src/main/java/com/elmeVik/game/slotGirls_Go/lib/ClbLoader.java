@@ -57,7 +57,7 @@ public class ClbLoader {
 
 	public static AniContainer CreateAniContainer(int id) {
 		// null when the animation data has no animation of that id
-		AniListPackManage.AniData data = com.elmeVik.game.slotGirls_Go.Applet.aniPackManage.GetAniData(id);
+		AniListPackManage.AniData data = Applet.aniPackManage.GetAniData(id);
 		return data == null ? null : new AniContainer(data);
 	}
 

@@ -77,7 +77,7 @@ public class ClbSound {
 		if (vibration == 0)
 			return;
 		Log.i("Sound", "vibrate " + time + " ms");
-		if (Build.VERSION.SDK_INT >= 26)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
 			vibrator.vibrate(VibrationEffect.createOneShot(time, strength * 255 / 100));
 		else
 			vibrator.vibrate(time);
