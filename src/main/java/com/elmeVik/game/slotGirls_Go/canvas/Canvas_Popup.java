@@ -1,6 +1,7 @@
 package com.elmeVik.game.slotGirls_Go.canvas;
 
 import com.elmeVik.game.slotGirls_Go.Applet;
+import com.elmeVik.game.slotGirls_Go.Rid;
 import com.elmeVik.game.slotGirls_Go.TouchScreen;
 import com.elmeVik.game.slotGirls_Go.cdata.Sound;
 import com.elmeVik.game.slotGirls_Go.cons;
@@ -23,7 +24,7 @@ public class Canvas_Popup extends ClbCanvas {
 	public int title_kind;
 
 	public void changeNextScreenBack() {
-		Sound.SetEf(3, 0);
+		Sound.SetEf(Rid.snd_btn_out, 0);
 		Applet.postScreenBack();
 		TouchScreen.bClrBtn = 0;
 	}

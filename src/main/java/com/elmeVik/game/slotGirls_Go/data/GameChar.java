@@ -1,5 +1,6 @@
 package com.elmeVik.game.slotGirls_Go.data;
 
+import com.elmeVik.game.slotGirls_Go.Rid;
 import com.elmeVik.game.slotGirls_Go.lib.PixelOp;
 import com.elmeVik.game.slotGirls_Go.lib.StandingChara;
 
@@ -37,12 +38,12 @@ public class GameChar {
 		charData.Free();
 	}
 
-	/** Loads the figure of character chaIndex: her body (BODY_ID + char_res_id) and her face 4800 + chaIndex - 1. */
+	/** Loads the figure of character chaIndex: her body (BODY_ID + char_res_id) and her face i_face_001 + chaIndex - 1. */
 	public int ChangeMotion(int motion, int chaIndex, int loop) {
 		char_res_id = (short)CharacterManager.CheckMotionChangeResource(chaIndex, chaIndex, motion);
 		// the hero (0) has no figure
 		if (char_res_id == 0) return 0;
-		charData.Load(StandingChara.BODY_ID + char_res_id, 4800 + chaIndex - 1);
+		charData.Load(StandingChara.BODY_ID + char_res_id, Rid.i_face_001 + chaIndex - 1);
 		return char_res_id;
 	}
 

@@ -1,6 +1,7 @@
 package com.elmeVik.game.slotGirls_Go.game;
 
 import com.elmeVik.game.slotGirls_Go.Applet;
+import com.elmeVik.game.slotGirls_Go.Rid;
 import com.elmeVik.game.slotGirls_Go.TouchScreen;
 import com.elmeVik.game.slotGirls_Go.cdata.Sound;
 import com.elmeVik.game.slotGirls_Go.cons;
@@ -74,7 +75,7 @@ public class HighLowBatting {
 		} else if (Applet.KeyPressCheck(13)) {
 			Call(false);
 		} else if (Applet.KeyPressCheck(16) || Applet.KeyPressCheck(17)) {
-			Sound.SetEf(4);
+			Sound.SetEf(Rid.snd_btn_select);
 			step = STEP_END;
 		}
 	}
@@ -84,17 +85,17 @@ public class HighLowBatting {
 		long win = GameMain.gameSlot9.GetChipCount();
 		if (nextCard == card) {
 			result = 0;
-			Sound.SetEf(2);
+			Sound.SetEf(Rid.snd_btn_move);
 		} else if ((nextCard > card) == high) {
 			result = 1;
 			GameMain.gameSlot9.SetCurChip(win * 2);
 			GameMain.gameSlot9.SetChipCount(win * 2);
-			Sound.SetEf(32);
+			Sound.SetEf(Rid.snd_slot_good);
 		} else {
 			result = -1;
 			GameMain.gameSlot9.SetCurChip(0);
 			GameMain.gameSlot9.SetChipCount(0);
-			Sound.SetEf(38);
+			Sound.SetEf(Rid.snd_warning);
 		}
 		step = STEP_SHOW;
 		step_tick = 0;
