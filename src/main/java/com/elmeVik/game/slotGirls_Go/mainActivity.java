@@ -79,9 +79,9 @@ public class mainActivity extends Activity {
 			if (Applet.GetBackKeyExit()) {
 				Applet.postCloseApplet();
 			} else {
-				// Game key 17 is the close button.
-				ClbUserEventSystem.sendUserEvent(100, 17, 0, 0, 0, 1, null);
-				ClbUserEventSystem.sendUserEvent(101, 17, 0, 0, 0, 2, null);
+				// Back presses the close button.
+				ClbUserEventSystem.sendUserEvent(100, TouchScreen.CLR_BTN_KEY, 0, 0, 0, 1, null);
+				ClbUserEventSystem.sendUserEvent(101, TouchScreen.CLR_BTN_KEY, 0, 0, 0, 2, null);
 			}
 			return true;
 		}

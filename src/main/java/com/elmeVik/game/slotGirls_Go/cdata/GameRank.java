@@ -49,7 +49,7 @@ public class GameRank {
 	}
 
 	public void InputProcess(int key) {
-		if (Applet.KeyPressCheck(17)) {
+		if (Applet.KeyPressCheck(TouchScreen.CLR_BTN_KEY)) {
 			TouchScreen.DeleteClrBtn();
 			bEnd = true;
 		}
