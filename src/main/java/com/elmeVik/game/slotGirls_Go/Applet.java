@@ -61,6 +61,19 @@ import java.math.BigDecimal;
 /**
  * Game state is held in static fields, which Java serialization skips, and every new instance
  * overwrites mainApp, context and surfaceView, so only one view is live at a time.
+ *
+ * Process-wide game state and startup for the surface view. Almost everything is static, so every
+ * screen reads and writes the same fields, and startApp must have run before any of them are used.
+ *
+ * Holds the game's shared state as statics: save data buffers, settings, effect lists and the
+ * global UI objects. It also serves as the drawing SurfaceView.
+ *
+ * Static helpers that draw numbers, money amounts with separators and unit frames, and decorative
+ * lines through Graph.
+ *
+ * Shared images and static helpers that draw stretchable frames by tiling slices of them. The
+ * image fields are read directly by the helpers below, so each must be loaded before any helper
+ * that uses it is called.
  */
 public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serializable{
 	private static final long serialVersionUID = 100L;
@@ -68,6 +81,10 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 	public	static	int						keyInput = 0;
 	public	static	int						keyInput_ctrl = 0;
 
+	/**
+	 * Shared scratch text that many draw methods overwrite, so it must not be relied on across
+	 * calls.
+	 */
 	public static String 					tempString;
 	public static	String 				titleString;
 	public static	String 				infoString;
@@ -281,7 +298,14 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 	public static UserData					userData						= new UserData();
 	public static SavedGame					savedGame						= new SavedGame();
 
+	/**
+	 * The 40-byte main save record, written and read whole by file kind 1.
+	 */
 	public static byte[]					gameData						= new byte[40];	
+	/**
+	 * cData and chiper are only read and written through ClbUtil, with testValue as the key.
+	 * testValue stays null until assigned elsewhere.
+	 */
 	public static byte[]					cData							= new byte[30];
 	public static byte[]					chiper							= new byte[20];
 	public static M_Compensation			tempCompensation				= new M_Compensation();
@@ -348,6 +372,9 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 	public	static	AniContainer			aniLoseDrop;	
 
 	public	static	int						POP_MOVE_GAP					= 52;
+	/**
+	 * PopupMoveTick uses these as divisors, indexed by distance from the bounce centre (0..4).
+	 */
 	static	int[]							popmove_div						= {8, 6, 4, 2, 1};
 	
 	public Applet(mainActivity _mainApp) {
@@ -704,10 +731,6 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 	//=================================================================
 	// 터치스크린 끝.ㅋㅋ
 	//=================================================================
-
-
-
-
 
     /**
      * Raw touch coordinates are scaled into game space before use. Nothing is tracked unless a
@@ -1270,30 +1293,6 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
     }
 
 	/**
-	 * Process-wide game state and startup for the surface view. Almost everything is static, so every
-	 * screen reads and writes the same fields, and startApp must have run before any of them are used.
-	 */
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-	/**
 	 * Builds or picks the canvas for a screen id and applies its page fade. Ids of 100 or more,
 	 * negative ids and ids not listed below return null, leave curScreenId unchanged and fade
 	 * nothing.
@@ -1500,9 +1499,6 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 
 		return true;
 	}
-
-
-
 
 	/**
 	 * The order matters. Base structures are built first, then class setup, then the game-area
@@ -1749,24 +1745,6 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 			Graph.DrawImage( image, x, y, param1, param2, param3, param4, param5, param6, op );
 		}
 	}
-	/**
-	 * Holds the game's shared state as statics: save data buffers, settings, effect lists and the
-	 * global UI objects. It also serves as the drawing SurfaceView.
-	 */
-
-    /**
-     * The 40-byte main save record, written and read whole by file kind 1.
-     */
-
-
-    /**
-     * 000 is an octal literal and equals 0.
-     */
-
-
-    
-
-    
 
     public static void MakeBackImage(int kind, int param, int param2) {
         int i;
@@ -2447,13 +2425,6 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
         screenEffectCount++;
     }
 
-
-
-
-
-
-	
-	
 	/**
 	 ====================================================================================
 	 =================================Display Functions==================================
@@ -2844,14 +2815,6 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 			ClbTextData.SetFont(3);
 		}
 	}
-	
-	
-	
-	/**
-	 * Shared scratch text that many draw methods overwrite, so it must not be relied on across
-	 * calls.
-	 */
-	
 
 	public static void DrawYearMonthDay( long dates, int x, int y, int align, int border ) {
 		int year = ClbUtil.GetCurrentDayTime( 0, dates );
@@ -3130,10 +3093,6 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 
 		return toall;
 	}
-	/**
-	 * Static helpers that draw numbers, money amounts with separators and unit frames, and decorative
-	 * lines through Graph.
-	 */
 
 	public static int DrawNumberDotSplit(long num, int x, int y, int align, int trans, int unitType, int space, myImage unitImg, int dotPos) {
 		return DrawNumberDotSplit(num, x, y, align, trans, unitType, space, unitImg, dotPos, 100, 100, null, false);
@@ -3770,16 +3729,6 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 	}
 
 	/**
-	 * Shared images and static helpers that draw stretchable frames by tiling slices of them. The
-	 * image fields are read directly by the helpers below, so each must be loaded before any helper
-	 * that uses it is called.
-	 */
-
-
-
-
-
-	/**
 	 * Draws a speech balloon 86 px high and w px wide. The balloon image is cut as: left cap at
 	 * source x 0..30, tail at 30..70, filler at 70..80, right cap at 80..110.
 	 */
@@ -4201,13 +4150,6 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback,Serial
 		}
 	}
 
-    /**
-     * cData and chiper are only read and written through ClbUtil, with testValue as the key.
-     * testValue stays null until assigned elsewhere.
-     */
-    /**
-     * PopupMoveTick uses these as divisors, indexed by distance from the bounce centre (0..4).
-     */
 
     public static void DrawRoundTextRectHorz(int x, int y, int width, int anchor, int anchor2) {
         Graph.MoveAnchor(x, y, width, 31, anchor, anchor2);
