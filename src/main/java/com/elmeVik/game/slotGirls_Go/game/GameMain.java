@@ -85,8 +85,7 @@ public class GameMain
     public static int tick_errorLineView;
     public static HighLowBatting highLowBatting;
     /**
-     * Layout offsets below subtract a literal 71, the same value, rather than naming this
-     * constant.
+     * Layout offsets in play subtract it from the screen height.
      */
     public static final int BANNER_HEIGHT = 71;
     public static GameEvtAction gameEvent;
@@ -112,7 +111,7 @@ public class GameMain
         }
         else if (GameMain.gameState == GAME_STATE_PLAYRESULT) {
             TouchScreen.initTouch();
-            TouchScreen.mButton[TouchScreen.button_count++].SetButton(16, Graph.lcd_cw, Graph.lcd_h - 71 - 50, 280, 120, 1, 1, 0, 0);
+            TouchScreen.mButton[TouchScreen.button_count++].SetButton(16, Graph.lcd_cw, Graph.lcd_h - BANNER_HEIGHT - 50, 280, 120, 1, 1, 0, 0);
         }
         else {
             TouchScreen.initTouch();
@@ -793,7 +792,7 @@ public class GameMain
         GameMain.curGame.Paint();
         GameMain.curGame.DrawEffect();
         if (GameMain.tick_errorLineView > 0) {
-            DrawErrorLine(Graph.lcd_cw, Graph.lcd_h - 270 - 71);
+            DrawErrorLine(Graph.lcd_cw, Graph.lcd_h - 270 - BANNER_HEIGHT);
         }
         if (GameMain.gameState == GAME_STATE_END) {
             // The overlay strength grows by 50 for each tick spent in END.
@@ -821,13 +820,13 @@ public class GameMain
             Applet.DrawOutlineString(popup_x + move_x - 50, popup_y - 30, 1, 1, -1L, -16777216L, ClbTextData.pText[1], 0 | 0x2);
         }
         else if (GameMain.gameState == GAME_STATE_VIEW_RULE) {
-            DrawPayoutTable(Graph.lcd_cw, Graph.lcd_ch - 71 - 5, GameMain.runState, GameMain.runState_tick);
+            DrawPayoutTable(Graph.lcd_cw, Graph.lcd_ch - BANNER_HEIGHT - 5, GameMain.runState, GameMain.runState_tick);
         }
         else if (GameMain.gameState == GAME_STATE_CLEAR) {
             if (GameMain.stepLevel >= 1) {
                 int cx = Graph.lcd_cw;
                 int cy = 0;
-                cy = Graph.lcd_h - 71;
+                cy = Graph.lcd_h - BANNER_HEIGHT;
                 // In stepLevel 1 the strip slides in from 500 px to the right over the first 10
                 // ticks, 50 px per tick. In stepLevel 3 it slides out to the left.
                 if (GameMain.stepLevel == 1 && GameMain.runState_tick < 10) {
@@ -864,7 +863,7 @@ public class GameMain
         }
         else if (GameMain.gameState == GAME_STATE_READY) {
             int cx = Graph.lcd_cw;
-            final int cy = Graph.lcd_h - 71;
+            final int cy = Graph.lcd_h - BANNER_HEIGHT;
             // Same slide: in during the first 10 ticks of stepLevel 0, and out to the left once
             // stepLevel is 1.
             if (GameMain.stepLevel == 0 && GameMain.runState_tick < 10) {
@@ -893,7 +892,7 @@ public class GameMain
         }
         else if (GameMain.gameState == GAME_STATE_PLAYRESULT) {
             int popup_x = Graph.lcd_cw;
-            final int popup_y = Graph.lcd_h - 71 - 5;
+            final int popup_y = Graph.lcd_h - BANNER_HEIGHT - 5;
             int move_x = 0;
             if (GameMain.stepLevel == 0) {
                 if (GameMain.runState_tick < 15) {
@@ -905,7 +904,7 @@ public class GameMain
                 move_x = Applet.PopupMoveTick(Applet.POP_MOVE_GAP, 15, GameMain.runState_tick, 2);
                 popup_x += move_x;
             }
-            CharacterManager.DrawStrip(CharacterManager.curWomanIndex, popup_x, Graph.lcd_h - 71 - 220, 100, CharacterManager.womanData.GetStripStep(), 0 | 0x4, true, null);
+            CharacterManager.DrawStrip(CharacterManager.curWomanIndex, popup_x, Graph.lcd_h - BANNER_HEIGHT - 220, 100, CharacterManager.womanData.GetStripStep(), 0 | 0x4, true, null);
             Applet.DrawWoodCommonPopup(popup_x, popup_y, 380, 1, 2);
             Applet.DrawTitleBandString(popup_x, popup_y - 330, LanguageGlobal.STR_SRC_WORD[LanguageGlobal.STR_WORD_GAIN_CHIP]);
             Applet.DrawOutlineString(popup_x - 190, popup_y - 240, 0, 1, -17142L, -16777216L, GameMain.gameSlot9.GetResRillRotCnt() + LanguageGlobal.STR_SRC_WORD[LanguageGlobal.STR_WORD_TH], 0 | 0x3, 4);
@@ -963,8 +962,8 @@ public class GameMain
     }
     
     public static void SetTouchPayout() {
-        TouchScreen.mTouchArea[TouchScreen.touchArea_count++].SetTouchDragArea(0, Graph.lcd_cw, Graph.lcd_ch - 255 - 71, 460, 590, 1, 0, 0, 0);
-        TouchScreen.mButton[TouchScreen.button_count++].SetButton(17, Graph.lcd_cw, Graph.lcd_ch + 365 - 71, 200, 60, 1, 1, 0, 0);
+        TouchScreen.mTouchArea[TouchScreen.touchArea_count++].SetTouchDragArea(0, Graph.lcd_cw, Graph.lcd_ch - 255 - BANNER_HEIGHT, 460, 590, 1, 0, 0, 0);
+        TouchScreen.mButton[TouchScreen.button_count++].SetButton(17, Graph.lcd_cw, Graph.lcd_ch + 365 - BANNER_HEIGHT, 200, 60, 1, 1, 0, 0);
         TouchScreen.dragTime = 50;
         int ty = 0;
         // The scroll range depends on the payout image height. A missing image counts as 2000, and

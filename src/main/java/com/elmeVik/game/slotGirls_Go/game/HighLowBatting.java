@@ -61,7 +61,7 @@ public class HighLowBatting {
 	}
 
 	void SetTouch() {
-		int y = Graph.lcd_h - 71 - 170;
+		int y = Graph.lcd_h - GameMain.BANNER_HEIGHT - 170;
 		TouchScreen.initTouch();
 		TouchScreen.mButton[TouchScreen.button_count++].SetButton(12, Graph.lcd_cw - 130, y, 220, 90, 1, 1, 0, 0);
 		TouchScreen.mButton[TouchScreen.button_count++].SetButton(13, Graph.lcd_cw + 130, y, 220, 90, 1, 1, 0, 0);
@@ -119,7 +119,7 @@ public class HighLowBatting {
 	}
 
 	public void Paint() {
-		int y = Graph.lcd_h - 71 - 450;
+		int y = Graph.lcd_h - GameMain.BANNER_HEIGHT - 450;
 		PixelOp.set(Applet.gPixelOp, 1, 170, 0xff000000);
 		Graph.FillRect_Ex(0, 0, Graph.lcd_w, Graph.lcd_h, 0, 0, 0, Applet.gPixelOp);
 
@@ -131,7 +131,7 @@ public class HighLowBatting {
 					Graph.lcd_cw + 110, y, 0, 100, 100, 0, 0, 0, 0, 0L);
 
 		if (step == STEP_CALL) {
-			int by = Graph.lcd_h - 71 - 170;
+			int by = Graph.lcd_h - GameMain.BANNER_HEIGHT - 170;
 			Applet.DrawImageScaleByMoveTick(imgBtn, Graph.lcd_cw - 130, by, 0, 0, 0, 1, 1, 0, null, 12, 0, 0, 0);
 			Applet.DrawImageScaleByMoveTick(imgBtn, Graph.lcd_cw + 130, by, 1, 0, 0, 1, 1, 0, null, 13, 0, 0, 0);
 			Applet.DrawImageScaleByMoveTick(imgBtn, Graph.lcd_cw, by + 110, 2, 0, 0, 1, 1, 0, null, 16, 0, 0, 0);
