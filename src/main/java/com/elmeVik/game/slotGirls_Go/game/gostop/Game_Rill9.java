@@ -1,6 +1,7 @@
 package com.elmeVik.game.slotGirls_Go.game.gostop;
 
 import com.elmeVik.game.slotGirls_Go.Applet;
+import com.elmeVik.game.slotGirls_Go.Rid;
 import com.elmeVik.game.slotGirls_Go.TouchScreen;
 import com.elmeVik.game.slotGirls_Go.cdata.GameInterface;
 import com.elmeVik.game.slotGirls_Go.cdata.Sound;
@@ -522,47 +523,47 @@ public class
      */
     public boolean LoadResource(int mode) {
         if (img_cell == null) {
-            img_cell = ClbLoader.CreateImage(23, 0, 0);
-            img_cellFrame = ClbLoader.CreateImage(1, 0, 0);
-            img_cellEff_rotate = ClbLoader.CreateImage(21, 65535, 0);
-            img_cellEff_shine = ClbLoader.CreateImage(22, 0, 0);
-            img_matchLineLight = ClbLoader.CreateImage(4, 15, 0);
+            img_cell = ClbLoader.CreateImage(Rid.i_slot_cell_back_power, 0, 0);
+            img_cellFrame = ClbLoader.CreateImage(Rid.i_slot_cell_frame, 0, 0);
+            img_cellEff_rotate = ClbLoader.CreateImage(Rid.i_slot_eff_rotate, 65535, 0);
+            img_cellEff_shine = ClbLoader.CreateImage(Rid.i_slot_eff_shine, 0, 0);
+            img_matchLineLight = ClbLoader.CreateImage(Rid.i_slot_line_light_hroz, 15, 0);
 
-            img_icon = ClbLoader.CreateImage(2, 65535, 0);
-            img_icon_sm = ClbLoader.CreateImage(3, 65535, 0);
+            img_icon = ClbLoader.CreateImage(Rid.i_slot_icon_cherry, 65535, 0);
+            img_icon_sm = ClbLoader.CreateImage(Rid.i_slot_icon_small_cherry, 65535, 0);
 
-            img_btnHelp = ClbLoader.CreateImage(19, 0, 0);
+            img_btnHelp = ClbLoader.CreateImage(Rid.i_slot_btn_help, 0, 0);
 
-            img_btnClr = ClbLoader.CreateImage(20, 0, 0);
+            img_btnClr = ClbLoader.CreateImage(Rid.i_slot_btn_clr, 0, 0);
 
-            img_btnItem = ClbLoader.CreateImage(17, 0, 0);
+            img_btnItem = ClbLoader.CreateImage(Rid.i_slot_btn_item, 0, 0);
 
-            img_btnBat = ClbLoader.CreateImage(11, 15, 0);
-            img_btnSpin = ClbLoader.CreateImage(12, 15, 0);
-            img_lightBoard = ClbLoader.CreateImage(13, 255, 0);
-            img_lightSmall = ClbLoader.CreateImage(18, 255, 0);
+            img_btnBat = ClbLoader.CreateImage(Rid.i_slot_bat_btn, 15, 0);
+            img_btnSpin = ClbLoader.CreateImage(Rid.i_slot_spin_bottm, 15, 0);
+            img_lightBoard = ClbLoader.CreateImage(Rid.i_slot_light_left, 255, 0);
+            img_lightSmall = ClbLoader.CreateImage(Rid.i_slot_light_top_left, 255, 0);
 
-            img_gagePower = ClbLoader.CreateImage(16, 0, 0);
+            img_gagePower = ClbLoader.CreateImage(Rid.i_slot_gage_power, 0, 0);
 
-            img_txtAllFruits = ClbLoader.CreateImage(5, 0, 0);
+            img_txtAllFruits = ClbLoader.CreateImage(Rid.i_slot_etc, 0, 0);
             img_txtTotal = ClbLoader.CreateImage(404, 0, 0);
 
-            img_btnDouble = ClbLoader.CreateImage(6, 0, 0);
-            img_btnDetail = ClbLoader.CreateImage(7, 15, 0);
+            img_btnDouble = ClbLoader.CreateImage(Rid.i_slot_btn_double, 0, 0);
+            img_btnDetail = ClbLoader.CreateImage(Rid.i_slot_btn_detail, 15, 0);
 
-            img_doubleBar = ClbLoader.CreateImage(8, 0, 0);
+            img_doubleBar = ClbLoader.CreateImage(Rid.i_slot_bouble_bar, 0, 0);
 
-            img_lineArrow = ClbLoader.CreateImage(9, 255, 0);
+            img_lineArrow = ClbLoader.CreateImage(Rid.i_slot_arrow_right, 255, 0);
             img_face = ClbLoader.CreateImage(4800 + CharacterManager.curWomanIndex - 1, 0, 0);
-            img_faceFrame = ClbLoader.CreateImage(601, 15, 0);
+            img_faceFrame = ClbLoader.CreateImage(Rid.i_icon_round_rect, 15, 0);
 
             img_numberMissionMulty = ClbLoader.CreateImage(1000, 0, 0);
 
-            img_lightArrowRight = ClbLoader.CreateImage(30, 255, 0);
+            img_lightArrowRight = ClbLoader.CreateImage(Rid.i_slot_light_arrow_right, 255, 0);
             // The light arrows are indexed by a board's lightKind, which InitSetting sets to green
             // (0) or yellow (1).
-            img_lightArrowVirt[0] = ClbLoader.CreateImage(28, 255, 0);
-            img_lightArrowVirt[1] = ClbLoader.CreateImage(29, 255, 0);
+            img_lightArrowVirt[0] = ClbLoader.CreateImage(Rid.i_slot_light_arrow, 255, 0);
+            img_lightArrowVirt[1] = ClbLoader.CreateImage(Rid.i_slot_light_arrow_yell, 255, 0);
             GameMain.highLowBatting.Load(CharacterManager.curWomanIndex);
         }
 
@@ -796,7 +797,7 @@ public class
                 mission_before_kind = GetMissionKind();
                 SetMissionKind((byte) ClbUtil.Rand(SLOT_MISSION_KIND_MAXNUM));
                 SetMissionMulty(slot_mission_multy[GetMissionKind()]);
-                Sound.SetEf(25);
+                Sound.SetEf(Rid.snd_game_popup);
             }
         } else if (nextStep == SLOT_MAC_STEP_RUN && curtainState == 1) {
             // Entering RUN from RESULT collects the previous win here, before the per-spin
@@ -817,7 +818,7 @@ public class
             }
             if (GetPowerMode() == SLOT_MODE_POWER && GetPowerApplyCnt() < 0) {
                 SlotInitNormal(true);
-                Sound.SetEf(16);
+                Sound.SetEf(Rid.snd_eff_cleanup);
             }
 
             if (GetMissionSuccess() == 1) {
@@ -827,7 +828,7 @@ public class
                 mission_before_kind = GetMissionKind();
                 SetMissionKind((byte) ClbUtil.Rand(SLOT_MISSION_KIND_MAXNUM));
                 SetMissionMulty(slot_mission_multy[GetMissionKind()]);
-                Sound.SetEf(25);
+                Sound.SetEf(Rid.snd_game_popup);
             }
             for (int i = 0; i < slots.length; i++) {
                 slots[i].Init();
@@ -886,7 +887,7 @@ public class
             slots[i].slot = slot_array[r];
         }
         if (sound)
-            Sound.play(43, 0, true, 16);
+            Sound.play(Rid.bgm_game_1, 0, true, 16);
     }
 
     public void SlotInitPower(boolean sound) {
@@ -898,7 +899,7 @@ public class
             slots[i].slot = power_slot_array[r];
         }
         if (sound)
-            Sound.play(44, 0, true, 16);
+            Sound.play(Rid.bgm_game_2, 0, true, 16);
     }
 
     /**
@@ -910,7 +911,7 @@ public class
         SlotInitPower(sound);
         GameMain.SetEvent(5, 0, GetSlotPosX(4), GetSlotPosY(4), 0, 0, 0, 0);
         if (sound) {
-            Sound.SetEf(16);
+            Sound.SetEf(Rid.snd_eff_cleanup);
         }
     }
 
@@ -931,7 +932,7 @@ public class
                 Applet.changeNextScreenDirect(40, 1, 0, 5);
             } else {
                 bAutoMode = !bAutoMode;
-                Sound.SetEf(bAutoMode ? 5 : 4);
+                Sound.SetEf(bAutoMode ? Rid.snd_btn_select2 : Rid.snd_btn_select);
             }
             Applet.KeyPressReset();
             return true;
@@ -1083,7 +1084,7 @@ public class
         AddMoney(-(GetBatCnt() * 8));
         SetStepState(SLOT_MAC_STEP_RUN, 1, 0);
         AddResRillRotCnt(1);
-        Sound.SetEf(34);
+        Sound.SetEf(Rid.snd_slot_slow);
         return true;
     }
 
@@ -1115,7 +1116,7 @@ public class
                     ApplyBettingUp();
                     SlotBattingChange();
                 } else {
-                    Sound.SetEf(38);
+                    Sound.SetEf(Rid.snd_warning);
                     if (GameMain.tick_errorLineView <= 0) {
                         Applet.tempString = String.format(LanguageGlobal.STR_SRC_CODE[LanguageGlobal.STR_CODE_BAT_ENABLE], checkBetBaseMoney[GetBatIndex() + 1], bettingChip[GetBatIndex() + 1]);
                         GameMain.SetErrorLineString(Applet.tempString);
@@ -1123,7 +1124,7 @@ public class
                 }
 
             } else {
-                Sound.SetEf(38);
+                Sound.SetEf(Rid.snd_warning);
                 GameMain.SetErrorLineString(LanguageGlobal.STR_SRC_CODE[LanguageGlobal.STR_CODE_BAT_MAX]);
             }
         }
@@ -1201,15 +1202,15 @@ public class
                                 GameMain.SetEvent(7, 1, (int) (GetCurChip()), 0, 0, 0, 0, 0);
                             else if (measure > 100)
                                 GameMain.SetEvent(6, 1, (int) (GetCurChip()), 0, 0, 0, 0, 0);
-                            Sound.SetEf(32);
+                            Sound.SetEf(Rid.snd_slot_good);
                             if (measure < 20)
                                 effectControl.SetPattern(BoardEffectControl.PATTERN_BLINK, -1, (int) measure, 0, 0);
                             else if (measure < 50)
-                                effectControl.SetPattern(ClbUtil.Rand_2(BoardEffectControl.PATTERN_ROT_IN, BoardEffectControl.PATTERN_RIGHT), 36, (int) measure, 0, 0);
+                                effectControl.SetPattern(ClbUtil.Rand_2(BoardEffectControl.PATTERN_ROT_IN, BoardEffectControl.PATTERN_RIGHT), Rid.snd_sword_cut, (int) measure, 0, 0);
                             else if (measure < 100)
-                                effectControl.SetPattern(ClbUtil.Rand_2(BoardEffectControl.PATTERN_RIGHT, BoardEffectControl.PATTERN_MAXNUM), 37, (int) measure, 0, 0);
+                                effectControl.SetPattern(ClbUtil.Rand_2(BoardEffectControl.PATTERN_RIGHT, BoardEffectControl.PATTERN_MAXNUM), Rid.snd_sword_cut2, (int) measure, 0, 0);
                             else
-                                effectControl.SetPattern(BoardEffectControl.PATTERN_BLINK_LEFT, 27, (int) measure, 0, 0);
+                                effectControl.SetPattern(BoardEffectControl.PATTERN_BLINK_LEFT, Rid.snd_laser_short, (int) measure, 0, 0);
                         }
                         // The game state switches to 6 every getRESULT_RILL_CNT() spins in total.
                         // That value must not be zero, or the modulo throws ArithmeticException.
@@ -1232,7 +1233,7 @@ public class
                                 slotSpeedState = 0;
                                 slotRunCount++;
                                 if (slotRunCount == 1)
-                                    Sound.SetEf(33);
+                                    Sound.SetEf(Rid.snd_slot_rotate);
                             }
                         }
 
@@ -1375,14 +1376,14 @@ public class
             if (slots[i].slot == SLOT_ICON_GOLD) {
                 GameMain.SetEvent(3, GetBatCnt(), GetSlotPosX(i), GetSlotPosY(i), GetScoreBoardPosX(), GetScoreBoardPosY(), SLOT_ICON_GOLD, 0);
                 slots[i].ChangeState(SLOT_STATE_SHINE);
-                Sound.SetEf(39);
+                Sound.SetEf(Rid.snd_water_drip);
             } else if (slots[i].slot == SLOT_ICON_7) {
                 // Sevens fly to the mission gauge only in normal mode. In power mode they still
                 // count toward the seven payout below.
                 if (GetPowerMode() == SLOT_MODE_NORMAL) {
                     GameMain.SetEvent(4, 1, GetSlotPosX(i), GetSlotPosY(i), GetMissionGagePosX(), GetMissionGagePosY(), SLOT_ICON_7, 0);
                     slots[i].ChangeState(SLOT_STATE_SHINE);
-                    Sound.SetEf(39);
+                    Sound.SetEf(Rid.snd_water_drip);
                 }
             }
         }
@@ -1559,7 +1560,7 @@ public class
             SlotPowerStartDirect(10, true);
         }
         powerGageChangeTick = 5;
-        Sound.SetEf(28);
+        Sound.SetEf(Rid.snd_mission_start);
     }
 
     public int GetMissionGageStartPosX() {
