@@ -8,7 +8,9 @@ import com.elmeVik.game.slotGirls_Go.cdata.Sound;
 import com.elmeVik.game.slotGirls_Go.cons;
 import com.elmeVik.game.slotGirls_Go.data.CharacterManager;
 import com.elmeVik.game.slotGirls_Go.fbrconfig;
+import com.elmeVik.game.slotGirls_Go.game.EvtAction;
 import com.elmeVik.game.slotGirls_Go.game.GameMain;
+import com.elmeVik.game.slotGirls_Go.game.HighLowBatting;
 import com.elmeVik.game.slotGirls_Go.game.LanguageGlobal;
 import com.elmeVik.game.slotGirls_Go.lib.ClbLoader;
 import com.elmeVik.game.slotGirls_Go.lib.ClbRms;
@@ -100,7 +102,7 @@ public class
     public int tick;
     public int runState;
     public int runCount;
-    public byte[] iconCnt = new byte[10];
+    public byte[] iconCnt = new byte[SLOT_ICON_MAXNUM];
     public int viewtick_bat;
     public int viewtick_line;
     public int powerGageChangeTick;
@@ -452,7 +454,7 @@ public class
         SetBatIndex((byte) 0);
         SetPowerGageCnt((short) 0);
         SetPowerApplyCnt((short) -1);
-        SetPowerMode((byte) 0);
+        SetPowerMode((byte) SLOT_MODE_NORMAL);
         SetMissionSuccessCnt(0);
         SetBuyAuto((byte) 1);
         return true;
@@ -487,12 +489,12 @@ public class
         // match the step.
         circle_state = SLOT_CIRCLE_STATE_FIRE;
         circle_tick = 40;
-        circle_before_step = 0;
+        circle_before_step = SLOT_MAC_STEP_START;
         mission_cycle_count = 0;
         mission_run_tick = 0;
         // A value of 10 or more shows the mission without the change animation.
         mission_tick = 10;
-        mission_before_kind = SLOT_ICON_CHERRY;
+        mission_before_kind = SLOT_MISSION_KIND_ALL_FRUIT;
         powerGageChangeTick = 0;
         viewtick_bat = 10;
         viewtick_line = 60;
@@ -562,8 +564,8 @@ public class
             img_lightArrowRight = ClbLoader.CreateImage(Rid.i_slot_light_arrow_right, 255, 0);
             // The light arrows are indexed by a board's lightKind, which InitSetting sets to green
             // (0) or yellow (1).
-            img_lightArrowVirt[0] = ClbLoader.CreateImage(Rid.i_slot_light_arrow, 255, 0);
-            img_lightArrowVirt[1] = ClbLoader.CreateImage(Rid.i_slot_light_arrow_yell, 255, 0);
+            img_lightArrowVirt[BoardEffectControl.LIGHT_KIND_GREEN] = ClbLoader.CreateImage(Rid.i_slot_light_arrow, 255, 0);
+            img_lightArrowVirt[BoardEffectControl.LIGHT_KIND_YELLOW] = ClbLoader.CreateImage(Rid.i_slot_light_arrow_yell, 255, 0);
             GameMain.highLowBatting.Load(CharacterManager.curWomanIndex);
         }
 
@@ -627,10 +629,10 @@ public class
         img_numberMissionMulty = null;
         cons.SAFE_DELETE_IMAGE(img_lightArrowRight);
         img_lightArrowRight = null;
-        cons.SAFE_DELETE_IMAGE(img_lightArrowVirt[0]);
-        img_lightArrowVirt[0] = null;
-        cons.SAFE_DELETE_IMAGE(img_lightArrowVirt[1]);
-        img_lightArrowVirt[1] = null;
+        cons.SAFE_DELETE_IMAGE(img_lightArrowVirt[BoardEffectControl.LIGHT_KIND_GREEN]);
+        img_lightArrowVirt[BoardEffectControl.LIGHT_KIND_GREEN] = null;
+        cons.SAFE_DELETE_IMAGE(img_lightArrowVirt[BoardEffectControl.LIGHT_KIND_YELLOW]);
+        img_lightArrowVirt[BoardEffectControl.LIGHT_KIND_YELLOW] = null;
         return true;
     }
 
@@ -753,7 +755,7 @@ public class
         SetCurChip(0);
         if (GameMain.scoreBoardY > 0)
             GameMain.scoreBoardY = -10;
-        if (CharacterManager.womanData.GetMoney() <= 0 && GameMain.gameState != 4)
+        if (CharacterManager.womanData.GetMoney() <= 0 && GameMain.gameState != GameMain.GAME_STATE_CLEAR)
             GameMain.StageSuccess();
     }
 
@@ -838,7 +840,7 @@ public class
         } else if (nextStep == SLOT_MAC_STEP_BATTING && curtainState == 1) {
             // The batting step drives its own input and touch setup, so the touch reset at the end
             // is skipped.
-            GameMain.highLowBatting.SetStepState(0, 1);
+            GameMain.highLowBatting.SetStepState(HighLowBatting.STEP_CALL, 1);
             return;
         }
         GameMain.SetTouch(0, 0);
@@ -879,7 +881,7 @@ public class
      * same position, so the drawn and scored icons agree.
      */
     public void SlotInitNormal(boolean sound) {
-        SetPowerMode((byte) 0);
+        SetPowerMode((byte) SLOT_MODE_NORMAL);
         for (int i = 0; i < slots.length; i++) {
             slots[i].slotRunTime = -100;
             int r = ClbUtil.Rand(SLOT_MACHINE_ARRAY_NUM);
@@ -891,7 +893,7 @@ public class
     }
 
     public void SlotInitPower(boolean sound) {
-        SetPowerMode((byte) 1);
+        SetPowerMode((byte) SLOT_MODE_POWER);
         for (int i = 0; i < slots.length; i++) {
             slots[i].slotRunTime = -100;
             int r = ClbUtil.Rand(SLOT_MACHINE_ARRAY_NUM);
@@ -909,7 +911,7 @@ public class
     public void SlotPowerStartDirect(int apply_cnt, boolean sound) {
         AddPowerApplyCnt((short) (apply_cnt + 1));
         SlotInitPower(sound);
-        GameMain.SetEvent(5, 0, GetSlotPosX(4), GetSlotPosY(4), 0, 0, 0, 0);
+        GameMain.SetEvent(EvtAction.EVEACT_POWER_START, 0, GetSlotPosX(4), GetSlotPosY(4), 0, 0, 0, 0);
         if (sound) {
             Sound.SetEf(Rid.snd_eff_cleanup);
         }
@@ -1074,14 +1076,14 @@ public class
     public boolean SpinSlot() {
         Applet.ChangeMoveTick(-5, 16, false);
         ApplyAddChipCount();
-        if (GameMain.gameState != 1)
+        if (GameMain.gameState != GameMain.GAME_STATE_RUN)
             return false;
-        if (CharacterManager.defaultHeroData.GetMoney() < bettingChip[0] * 8) {
+        if (CharacterManager.defaultHeroData.GetMoney() < bettingChip[0] * SLOT_MACHINE_LINE_MAX) {
             Applet.changeNextScreenDirect(40, 1, 0, 4);
             return false;
         }
         runCount++;
-        AddMoney(-(GetBatCnt() * 8));
+        AddMoney(-(GetBatCnt() * SLOT_MACHINE_LINE_MAX));
         SetStepState(SLOT_MAC_STEP_RUN, 1, 0);
         AddResRillRotCnt(1);
         Sound.SetEf(Rid.snd_slot_slow);
@@ -1135,7 +1137,7 @@ public class
      * The step logic runs only while gameState is 1.
      */
     public int PlayControl() {
-        if (GameMain.gameState != 1)
+        if (GameMain.gameState != GameMain.GAME_STATE_RUN)
             return 0;
         switch (step) {
             case SLOT_MAC_STEP_INPUT: {
@@ -1153,7 +1155,7 @@ public class
                 // Stopped reels settle because their offset halves each frame: 40, 20, 10, 5, 2,
                 // 1, 0. Queued reels at -10 are skipped here because their offset belongs to the
                 // start animation below.
-                for (int i = 0; i < 9; i++) {
+                for (int i = 0; i < SLOT_MACHINE_HOLL_MAX; i++) {
                     if (slots[i].slotRunTime != -10 && slots[i].offset != 0) {
                         slots[i].offset /= 2;
                     }
@@ -1168,7 +1170,7 @@ public class
                         CheckSlotMachineScore();
                         if (CheckSuccessMission()) {
                             SetMissionApplyMulty(slot_mission_multy[GetMissionKind()]);
-                            GameMain.SetEvent(1, GetMissionApplyMulty(), 0, 0, 0, 0, 0, 0);
+                            GameMain.SetEvent(EvtAction.EVEACT_MISSION_SUCCESS, GetMissionApplyMulty(), 0, 0, 0, 0, 0, 0);
                         }
                         if (GetCurChip() == 0) {
                             SetStepState(SLOT_MAC_STEP_INPUT, 1, 0);
@@ -1199,9 +1201,9 @@ public class
                             // events 6 and 7 are raised as well.
                             long measure = GetCurChip() / GetBatCnt();
                             if (measure > 500)
-                                GameMain.SetEvent(7, 1, (int) (GetCurChip()), 0, 0, 0, 0, 0);
+                                GameMain.SetEvent(EvtAction.EVEACT_MEGA_WIN, 1, (int) (GetCurChip()), 0, 0, 0, 0, 0);
                             else if (measure > 100)
-                                GameMain.SetEvent(6, 1, (int) (GetCurChip()), 0, 0, 0, 0, 0);
+                                GameMain.SetEvent(EvtAction.EVEACT_BIG_WIN, 1, (int) (GetCurChip()), 0, 0, 0, 0, 0);
                             Sound.SetEf(Rid.snd_slot_good);
                             if (measure < 20)
                                 effectControl.SetPattern(BoardEffectControl.PATTERN_BLINK, -1, (int) measure, 0, 0);
@@ -1215,14 +1217,14 @@ public class
                         // The game state switches to 6 every getRESULT_RILL_CNT() spins in total.
                         // That value must not be zero, or the modulo throws ArithmeticException.
                         if ((GetResRillRotCnt() % fbrconfig.getRESULT_RILL_CNT()) == 0)
-                            GameMain.ChangeGameState(6);
+                            GameMain.ChangeGameState(GameMain.GAME_STATE_PLAYRESULT);
                     }
                 } else {
                     // Start animation. Reel i starts i frames after reel 0 and first pulls back 5
                     // pixels a frame for four frames. After 12 frames it gets a run time from
                     // Rand_2(30, 50). The last reel, i = 8, starts running at runStartTick 21.
                     runStartTick++;
-                    for (int i = 0; i < 9; i++) {
+                    for (int i = 0; i < SLOT_MACHINE_HOLL_MAX; i++) {
                         if (slots[i].slotRunTime == -10) {
                             if ((runStartTick - i) > 0 && (runStartTick - i) < 5) {
                                 slots[i].offset -= 5;
@@ -1240,7 +1242,7 @@ public class
                     }
                     // With all nine reels stopped, the step stays RUN with run state 2 so the
                     // score is taken after the pause handled above.
-                    if (ControlSlotMachineRun() >= 9)
+                    if (ControlSlotMachineRun() >= SLOT_MACHINE_HOLL_MAX)
                         SetStepState(step, 2, 0);
                 }
                 break;
@@ -1367,27 +1369,27 @@ public class
      * clearing them first. Scoring one spin twice would double them.
      */
     private void CheckSlotMachineScore() {
-        for (int i = 0; i < 9; i++) {
+        for (int i = 0; i < SLOT_MACHINE_HOLL_MAX; i++) {
             if (slots[i].slot == SLOT_ICON_7) {
                 iconCnt_7++;
             } else if (slots[i].slot == SLOT_ICON_CHERRY || slots[i].slot == SLOT_ICON_ORANGE || slots[i].slot == SLOT_ICON_BUZZY || slots[i].slot == SLOT_ICON_WATERMELON) {
                 iconCnt_fruit++;
             }
             if (slots[i].slot == SLOT_ICON_GOLD) {
-                GameMain.SetEvent(3, GetBatCnt(), GetSlotPosX(i), GetSlotPosY(i), GetScoreBoardPosX(), GetScoreBoardPosY(), SLOT_ICON_GOLD, 0);
+                GameMain.SetEvent(EvtAction.EVEACT_GOLD_GAIN, GetBatCnt(), GetSlotPosX(i), GetSlotPosY(i), GetScoreBoardPosX(), GetScoreBoardPosY(), SLOT_ICON_GOLD, 0);
                 slots[i].ChangeState(SLOT_STATE_SHINE);
                 Sound.SetEf(Rid.snd_water_drip);
             } else if (slots[i].slot == SLOT_ICON_7) {
                 // Sevens fly to the mission gauge only in normal mode. In power mode they still
                 // count toward the seven payout below.
                 if (GetPowerMode() == SLOT_MODE_NORMAL) {
-                    GameMain.SetEvent(4, 1, GetSlotPosX(i), GetSlotPosY(i), GetMissionGagePosX(), GetMissionGagePosY(), SLOT_ICON_7, 0);
+                    GameMain.SetEvent(EvtAction.EVEACT_POWER_GAIN, 1, GetSlotPosX(i), GetSlotPosY(i), GetMissionGagePosX(), GetMissionGagePosY(), SLOT_ICON_7, 0);
                     slots[i].ChangeState(SLOT_STATE_SHINE);
                     Sound.SetEf(Rid.snd_water_drip);
                 }
             }
         }
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < SLOT_MACHINE_LINE_MAX; i++) {
             // A line whose first cell is a seven never pays as a line, and a line bet of zero or
             // less switches the line off. At most eight lines can match, which is the size of
             // sameLine and sameLineKind.
@@ -1412,15 +1414,15 @@ public class
         // second win.
         if (iconCnt_7 > 1) {
             GameMain.AddChip((long) slot_icon_chip_7[iconCnt_7 - 2] * GetBatCnt());
-            for (int i = 0; i < 9; i++) {
+            for (int i = 0; i < SLOT_MACHINE_HOLL_MAX; i++) {
                 if (slots[i].slot == SLOT_ICON_7)
                     slots[i].ChangeState(SLOT_STATE_BOMB);
 
             }
 
-        } else if (iconCnt_fruit >= 9) {
+        } else if (iconCnt_fruit >= SLOT_MACHINE_HOLL_MAX) {
             GameMain.AddChip((long) SLOT_ICON_CHIP_ALL_FRUITS * GetBatCnt());
-            for (int i = 0; i < 9; i++) {
+            for (int i = 0; i < SLOT_MACHINE_HOLL_MAX; i++) {
                 slots[i].ChangeState(SLOT_STATE_BOMB);
             }
 
@@ -1433,7 +1435,7 @@ public class
                 // at a line bet of 100 pay 60 × 100 = 6000 and rotate.
                 ChangeSlotStateLine(sameLine[i], sameLineKind[i] >= SLOT_ICON_CROWN ? SLOT_STATE_BOMB : (sameLineKind[i] >= SLOT_ICON_BELL ? SLOT_STATE_ROTATE : (sameLineKind[i] >= SLOT_ICON_ORANGE ? SLOT_STATE_EXPAND : SLOT_STATE_SHRINK)));
             } else if (sameLineKind[i] == -2) {
-                GameMain.AddChip(5L * slotLineBatCnt[sameLine[i]]);
+                GameMain.AddChip((long) SLOP_ICON_CHIP_CHERRY_2 * slotLineBatCnt[sameLine[i]]);
                 ChangeSlotStateLine(sameLine[i], SLOT_STATE_SHRINK);
 
             }
@@ -1451,7 +1453,7 @@ public class
         byte curCnt = 0;
         switch (GetMissionKind()) {
             case SLOT_MISSION_KIND_ALL_FRUIT:
-                if (iconCnt_fruit >= 9)
+                if (iconCnt_fruit >= SLOT_MACHINE_HOLL_MAX)
                     curCnt = 1;
                 break;
             case SLOT_MISSION_KIND_COLLECT_7_3:
@@ -1520,7 +1522,7 @@ public class
      */
     public int CountResultDetailLine() {
         int cnt = 0;
-        cnt = (iconCnt_fruit >= SLOT_ICON_MAXNUM - 1) ? 1 : 0;
+        cnt = (iconCnt_fruit >= SLOT_MACHINE_HOLL_MAX) ? 1 : 0;
         cnt = (iconCnt_7 > 1) ? cnt + 1 : cnt;
         for (int i = 0; i < sameLineCnt; i++) {
             if (sameLineKind[i] <= SLOT_ICON_MAXNUM - 1 && (sameLineKind[i] >= 0 || sameLineKind[i] == -2)) {
@@ -1557,7 +1559,7 @@ public class
         AddPowerGageCnt(add);
         if (GetPowerGageCnt() >= POWER_MODE_CNT * 5) {
             SetPowerGageCnt((short) 0);
-            SlotPowerStartDirect(10, true);
+            SlotPowerStartDirect(POWER_MODE_CNT, true);
         }
         powerGageChangeTick = 5;
         Sound.SetEf(Rid.snd_mission_start);
@@ -1744,7 +1746,7 @@ public class
     }
 
     public void DrawSlot(int x, int y) {
-        int[] frontReel = new int[9];
+        int[] frontReel = new int[SLOT_MACHINE_HOLL_MAX];
         if (step == SLOT_MAC_STEP_RESULT && sameLineCnt > 0) {
             for (int i = 0; i < sameLineCnt; i++) {
                 if (sameLine[i] < 3) {
@@ -1770,16 +1772,16 @@ public class
         }
 
         if (GetPowerApplyCnt() >= 0) {
-            for (int i = 0; i < 9; i++) {
+            for (int i = 0; i < SLOT_MACHINE_HOLL_MAX; i++) {
                 Graph.DrawImage(img_cell, x + slotDistOffset[i << 1], y + slotDistOffset[(i << 1) + 1], 0, 0, 0, 1, 1, 0, null);
             }
         }
         PixelOp.set(Applet.gPixelOp, 4, 160, -65536L);
-        for (int i = 0; i < 9; i++) {
+        for (int i = 0; i < SLOT_MACHINE_HOLL_MAX; i++) {
             // cell effect: 3 all fruits, 2 sevens, 1 matched line, 0 none
             int mode = 0;
             if (step == SLOT_MAC_STEP_RESULT) {
-                mode = iconCnt_fruit >= 9 ? 3 : (iconCnt_7 > 1 && slots[i].slot == SLOT_ICON_7 ? 2 : (frontReel[i] > 0 ? 1 : 0));
+                mode = iconCnt_fruit >= SLOT_MACHINE_HOLL_MAX ? 3 : (iconCnt_7 > 1 && slots[i].slot == SLOT_ICON_7 ? 2 : (frontReel[i] > 0 ? 1 : 0));
             }
             if (mode == 4) {
                 Graph.DrawImage(img_cellEff_rotate, x + slotDistOffset[i << 1], y + slotDistOffset[(i << 1) + 1], 0, (((tick % 16) >> 1) + i) % 8, 0, 1, 1, 0, Applet.gPixelOp);
@@ -1791,7 +1793,7 @@ public class
                 Graph.DrawImage(img_cellEff_shine, x + slotDistOffset[i << 1], y + slotDistOffset[(i << 1) + 1], ((tick + i) % 16) >> 1, 0, 0, 1, 1, 0, null);
             }
         }
-        for (int i = 0; i < 9; i++) {
+        for (int i = 0; i < SLOT_MACHINE_HOLL_MAX; i++) {
             if (slots[i].slotRunTime < -50) {
                 // Each reel is clipped to a band 4 pixels shorter than one cell, at its row.
                 Graph.SetClip(0, y + slotDistOffset[(i << 1) + 1], Graph.lcd_w, SLOT_MACHINE_ONE_HEIGHT - 4, 0, 1);
@@ -1889,7 +1891,7 @@ public class
         int dx2 = posx + 160;
         // Rows are 70 pixels apart and start at the drag offset of touch area 0. The amounts
         // repeat the payouts from CheckSlotMachineScore.
-        if (iconCnt_fruit >= SLOT_ICON_MAXNUM - 1) {
+        if (iconCnt_fruit >= SLOT_MACHINE_HOLL_MAX) {
             Graph.DrawImage(img_txtAllFruits, dx, dy, 0, 0, 0, 0, 1, 0, null);
             Applet.DrawMoneyAndUnit(GetBatCnt() * SLOT_ICON_CHIP_ALL_FRUITS, dx2, dy, 2, 1, 65535, -4, Applet.imgNumber_Aura, 14, 15, 100, 100, null);
             dy += 70;
@@ -1911,10 +1913,10 @@ public class
                     Applet.DrawMoneyAndUnit(slot_icon_chip_line[sameLineKind[i]] * slotLineBatCnt[sameLine[i]], dx2, dy, 2, 1, 65535, -4, Applet.imgNumber_Aura, 14, 15, 100, 100, null);
                 } else if (sameLineKind[i] == -2) {
                     for (int j = 0; j < 2; j++) {
-                        Graph.DrawImageScale(img_icon, dx + j * 28, dy, 0, 0, 0, 60, 60, 0, 1, 0, 0, null);
+                        Graph.DrawImageScale(img_icon, dx + j * 28, dy, 0, SLOT_ICON_CHERRY, 0, 60, 60, 0, 1, 0, 0, null);
                     }
 
-                    Applet.DrawMoneyAndUnit(slotLineBatCnt[sameLine[i]] * 5, dx2, dy, 2, 1, 65535, -4, Applet.imgNumber_Aura, 14, 15, 100, 100, null);
+                    Applet.DrawMoneyAndUnit(slotLineBatCnt[sameLine[i]] * SLOP_ICON_CHIP_CHERRY_2, dx2, dy, 2, 1, 65535, -4, Applet.imgNumber_Aura, 14, 15, 100, 100, null);
 
                 }
                 dy += 70;
@@ -2330,7 +2332,7 @@ public class
                         if (effect.dir == MOVE_UP) {
                             if (effect.pos_y >= -((this.board[board].range_y >> 1) + (size_left[effect.kind] >> 1)))
                                 continue;
-                            if (board == 0) {
+                            if (board == BOARD_LEFT) {
                                 this.board[BOARD_TOP].AddEffect(-(this.board[BOARD_TOP].range_x >> 1) - (size_top[effect.kind] >> 1), 0, effect.kind, MOVE_RIGHT, effect.speed, effect.strength, effect.pattern, effect.param, effect.param2);
                             } else {
                                 this.board[BOARD_TOP].AddEffect((this.board[BOARD_TOP].range_x >> 1) + (size_top[effect.kind] >> 1), 0, effect.kind, MOVE_LEFT, effect.speed, effect.strength, effect.pattern, effect.param, effect.param2);
