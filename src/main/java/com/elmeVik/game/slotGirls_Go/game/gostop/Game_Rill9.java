@@ -475,9 +475,9 @@ public class
         for (int i = 0; i < slots.length; i++)
             slots[i].Init();
         int kind = ClbUtil.Rand(100) < 70 ? BoardEffectControl.LIGHT_KIND_YELLOW : BoardEffectControl.LIGHT_KIND_GREEN;
-        effectControl.SetPosition(Graph.lcd_cw - 219, Graph.lcd_h - 449 - 71, 22, 350,
-                Graph.lcd_cw + 219, Graph.lcd_h - 449 - 71, 22, 350,
-                Graph.lcd_cw, Graph.lcd_h - 680 - 71, 462, 84);
+        effectControl.SetPosition(Graph.lcd_cw - 219, Graph.lcd_h - 449 - GameMain.BANNER_HEIGHT, 22, 350,
+                Graph.lcd_cw + 219, Graph.lcd_h - 449 - GameMain.BANNER_HEIGHT, 22, 350,
+                Graph.lcd_cw, Graph.lcd_h - 680 - GameMain.BANNER_HEIGHT, 462, 84);
         effectControl.init(kind);
         tick = 0;
         runCount = 0;
@@ -501,7 +501,7 @@ public class
         stageStackChip = 0;
         bAutoMode = false;
         powerUiX = Graph.lcd_cw - 100;
-        powerUiY = Graph.lcd_ch + 100 - 71;
+        powerUiY = Graph.lcd_ch + 100 - GameMain.BANNER_HEIGHT;
         testInfinityRun = 0;
         if (CheckBatIndexEnable(GetBatIndex()) == false) {
             SetBatIndex((byte) (BatMaxIndex()));
@@ -649,16 +649,16 @@ public class
      * InputKey and PressInput.
      */
     public void SetTouch(int touchMode) {
-        int scrollPlayArea_height = Graph.lcd_h - 71;
+        int scrollPlayArea_height = Graph.lcd_h - GameMain.BANNER_HEIGHT;
         TouchScreen.initTouch();
         // While the result detail popup is opening or open, only its accept button (id 5) and its
         // scroll area exist, so the board buttons underneath cannot be pressed.
         if (resultDetail > 0) {
 
-            TouchScreen.mButton[TouchScreen.button_count++].SetButton(5, Graph.lcd_cw, Graph.lcd_h - 71 - 350 + 300, 200, 80, 1, 1, 0, 0);
+            TouchScreen.mButton[TouchScreen.button_count++].SetButton(5, Graph.lcd_cw, Graph.lcd_h - GameMain.BANNER_HEIGHT - 350 + 300, 200, 80, 1, 1, 0, 0);
             TouchScreen.mTouchArea[0].init();
             if (CountResultDetailLine() > 3) {
-                TouchScreen.mTouchArea[0].SetTouchDragArea(0, Graph.lcd_cw, (Graph.lcd_h - 71 - 350) - 210, 420, 220, 1, 0, 0, 0);
+                TouchScreen.mTouchArea[0].SetTouchDragArea(0, Graph.lcd_cw, (Graph.lcd_h - GameMain.BANNER_HEIGHT - 350) - 210, 420, 220, 1, 0, 0, 0);
                 // Rows beyond three scroll by 80 pixels each, so five rows allow dragging down to
                 // -160.
                 TouchScreen.mTouchArea[0].minmax_height.x = -(CountResultDetailLine() - 3) * 80;
@@ -720,7 +720,7 @@ public class
     }
 
     public void PaintGame() {
-        DrawSlotBoard(Graph.lcd_cw, Graph.lcd_h + GameMain.board_draw_y - 71);
+        DrawSlotBoard(Graph.lcd_cw, Graph.lcd_h + GameMain.board_draw_y - GameMain.BANNER_HEIGHT);
         GameMain.EVE_Draw();
         // The batting overlay is drawn last, so it covers the board.
         if (step == SLOT_MAC_STEP_BATTING)
@@ -1548,7 +1548,7 @@ public class
     }
 
     public int GetSlotPosY(int idx) {
-        return Graph.lcd_h + GameMain.board_draw_y - 440 - 71 + slotDistOffset[(idx << 1) + 1];
+        return Graph.lcd_h + GameMain.board_draw_y - 440 - GameMain.BANNER_HEIGHT + slotDistOffset[(idx << 1) + 1];
     }
 
     /**
@@ -1578,7 +1578,7 @@ public class
     }
 
     public int GetMissionGagePosY() {
-        return Graph.lcd_ch + 165 - 71;
+        return Graph.lcd_ch + 165 - GameMain.BANNER_HEIGHT;
     }
 
     public int GetScoreBoardPosX() {
@@ -1586,7 +1586,7 @@ public class
     }
 
     public int GetScoreBoardPosY() {
-        return Graph.lcd_h - 160 - 71;
+        return Graph.lcd_h - 160 - GameMain.BANNER_HEIGHT;
     }
 
     public void DrawSlotBoard(int x, int y) {
