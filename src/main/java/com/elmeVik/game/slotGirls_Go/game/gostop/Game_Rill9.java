@@ -1671,10 +1671,10 @@ public class
         Graph.DrawImage(Applet.img_iconPower, x - 210, y, 0, 0, 0, 1, 1, 0, null);
         Graph.DrawImage(Applet.img_iconMIssion, x + 15, y, 0, 0, 0, 1, 1, 0, null);
         if (GetPowerApplyCnt() > 0) {
-            int temp = Applet.tick % 10;
-            if (temp < 5) {
-                PixelOp.set(Applet.gPixelOp_2, 4, 50 * temp, -1L);
-                Graph.DrawImageScale(Applet.img_iconPower, x - 210, y, 0, 0, 0, 100 + 10 * temp, 100 + 10 * temp, 1, 1, 0, 0, Applet.gPixelOp_2);
+            int phase = Applet.tick % 10;
+            if (phase < 5) {
+                PixelOp.set(Applet.gPixelOp_2, 4, 50 * phase, -1L);
+                Graph.DrawImageScale(Applet.img_iconPower, x - 210, y, 0, 0, 0, 100 + 10 * phase, 100 + 10 * phase, 1, 1, 0, 0, Applet.gPixelOp_2);
             }
 
             Graph.DrawNum(Applet.imgNumber_chip_middle, x - 180, y, 0, GetPowerApplyCnt(), 0, 1, -2, true);
@@ -1755,10 +1755,10 @@ public class
                     frontReel[hol++]++;
                     frontReel[hol++]++;
                 } else if (sameLine[i] > 4) {
-                    int line = sameLine[i] - 5;
-                    frontReel[line]++;
-                    frontReel[line + 3]++;
-                    frontReel[line + 6]++;
+                    int col = sameLine[i] - 5;
+                    frontReel[col]++;
+                    frontReel[col + 3]++;
+                    frontReel[col + 6]++;
                 } else if (sameLine[i] == 3) {
                     frontReel[0]++;
                     frontReel[4]++;
@@ -2262,16 +2262,16 @@ public class
         public void Update_Effect() {
             for (int board = 0; board < BOARD_MAXNUM; board++) {
                 this.board[board].Update();
-                // The loop variable shadows the field. DeleteEffect(effectCnt--) revisits the slot
-                // that received the last light.
-                for (int effectCnt = 0; effectCnt < this.board[board].effectCnt; effectCnt++) {
-                    BoardEffect effect = this.board[board].effect[effectCnt];
+                // The loop variable board shadows the field. DeleteEffect(effNum--) revisits the
+                // slot that received the last light.
+                for (int effNum = 0; effNum < this.board[board].effectCnt; effNum++) {
+                    BoardEffect effect = this.board[board].effect[effNum];
                     if (effect.state == 1) {
                         if (effect.tick > 5)
                             effect.state = 0;
                     } else if (effect.state == 3 || effect.state == 2) {
                         if (effect.tick > 5 || effect.state == 3) {
-                            this.board[board].DeleteEffect(effectCnt--);
+                            this.board[board].DeleteEffect(effNum--);
                             continue;
                         }
                     }
@@ -2300,7 +2300,7 @@ public class
                                 if (effect.pattern >= PATTERN_RIGHT) {
                                     this.board[BOARD_LEFT].AddEffect(0, -((this.board[BOARD_LEFT].range_y >> 1) + (size_left[effect.kind] >> 1)), effect.kind, MOVE_DOWN, effect.speed, effect.strength, effect.pattern, effect.param, effect.param2);
                                 }
-                                this.board[board].DeleteEffect(effectCnt--);
+                                this.board[board].DeleteEffect(effNum--);
                                 continue;
 
                             }
@@ -2316,16 +2316,16 @@ public class
                                 if (effect.pattern >= PATTERN_RIGHT) {
                                     this.board[BOARD_RIGHT].AddEffect(0, -((this.board[BOARD_RIGHT].range_y >> 1) + (size_left[effect.kind] >> 1)), effect.kind, MOVE_DOWN, effect.speed, effect.strength, effect.pattern, effect.param, effect.param2);
                                 }
-                                this.board[board].DeleteEffect(effectCnt--);
+                                this.board[board].DeleteEffect(effNum--);
                                 continue;
                             }
                         } else if (effect.dir == MOVE_UP) {
                             if (effect.pos_y >= -this.board[board].range_y)
                                 continue;
-                            this.board[board].DeleteEffect(effectCnt--);
+                            this.board[board].DeleteEffect(effNum--);
                         } else {
                             if (effect.dir == MOVE_DOWN && effect.pos_y > this.board[board].range_y) {
-                                this.board[board].DeleteEffect(effectCnt--);
+                                this.board[board].DeleteEffect(effNum--);
                             }
                         }
                     } else {
@@ -2337,11 +2337,11 @@ public class
                             } else {
                                 this.board[BOARD_TOP].AddEffect((this.board[BOARD_TOP].range_x >> 1) + (size_top[effect.kind] >> 1), 0, effect.kind, MOVE_LEFT, effect.speed, effect.strength, effect.pattern, effect.param, effect.param2);
                             }
-                            this.board[board].DeleteEffect(effectCnt--);
+                            this.board[board].DeleteEffect(effNum--);
                         } else if (effect.dir == MOVE_DOWN) {
                             if (effect.pos_y <= ((this.board[board].range_y >> 1) + (size_left[effect.kind] >> 1)))
                                 continue;
-                            this.board[board].DeleteEffect(effectCnt--);
+                            this.board[board].DeleteEffect(effNum--);
                         } else if (effect.dir == MOVE_RIGHT) {
                             if (effect.pos_x <= ((this.board[board].range_x >> 1)))
                                 continue;
@@ -2350,7 +2350,7 @@ public class
                             if (board == BOARD_LEFT && this.pattern == PATTERN_ROT_RIGHT) {
                                 this.board[BOARD_RIGHT].AddEffect(-this.board[BOARD_RIGHT].range_x, 0, effect.kind, effect.dir, effect.speed, effect.strength, effect.pattern, effect.param, effect.param2);
                             }
-                            this.board[board].DeleteEffect(effectCnt--);
+                            this.board[board].DeleteEffect(effNum--);
                         } else {
                             if (effect.dir != MOVE_LEFT) continue;
                             if (effect.pos_x >= -((this.board[board].range_x)))
@@ -2358,7 +2358,7 @@ public class
                             if (board == BOARD_RIGHT && this.pattern == PATTERN_ROT_LEFT) {
                                 this.board[BOARD_LEFT].AddEffect(this.board[BOARD_LEFT].range_x, 0, effect.kind, effect.dir, effect.speed, effect.strength, effect.pattern, effect.param, effect.param2);
                             }
-                            this.board[board].DeleteEffect(effectCnt--);
+                            this.board[board].DeleteEffect(effNum--);
                         }
 
                     }
@@ -2412,24 +2412,24 @@ public class
                 if (gapTick > 2)
                     start = Graph.ALPHA_MAX / (gapTick * 9 / 10);
                 for (int j = 0; j < 2; j++) {
-                    int kind = (param3 + j) % 2;
-                    int shineTick = tick + (gapTick / 2) * kind;
+                    int boardIdx = (param3 + j) % 2;
+                    int shineTick = tick + (gapTick / 2) * boardIdx;
                     PixelOp.set(Applet.gPixelOp, 1, (gapTick - cons.ABS(gapTick / 2 - shineTick % gapTick)) * start, -16777216L);
-                    Graph.DrawImage(GameMain.gameSlot9.img_lightArrowVirt[board[kind].lightKind], board[kind].pos_x, board[kind].pos_y, 0, 4, 0, 1, 1, 0, Applet.gPixelOp);
+                    Graph.DrawImage(GameMain.gameSlot9.img_lightArrowVirt[board[boardIdx].lightKind], board[boardIdx].pos_x, board[boardIdx].pos_y, 0, 4, 0, 1, 1, 0, Applet.gPixelOp);
                 }
             } else if (this.pattern == PATTERN_BLINK_LEFT) {
                 // This divides by gapTick / 4, so this pattern's gapTick must be at least 4.
                 int start = Graph.ALPHA_MAX / (gapTick / 4);
-                for (int j = 0; j < 3; j++) {
-                    int kind = (param3 + j) % 3;
-                    int shineTick = tick + (gapTick / 3) * kind;
+                for (int j = 0; j < BOARD_MAXNUM; j++) {
+                    int boardIdx = (param3 + j) % BOARD_MAXNUM;
+                    int shineTick = tick + (gapTick / 3) * boardIdx;
                     int color = (gapTick / 4) - cons.ABS(gapTick / 4 - shineTick % (gapTick / 2));
-                    if (kind == BOARD_TOP) {
+                    if (boardIdx == BOARD_TOP) {
                         PixelOp.set(Applet.gPixelOp, 4, color * start / 2, -16711681L);
-                        Graph.FillRect_Ex(board[kind].pos_x, board[kind].pos_y, board[kind].range_x, 82, 1, 1, 0, Applet.gPixelOp);
+                        Graph.FillRect_Ex(board[boardIdx].pos_x, board[boardIdx].pos_y, board[boardIdx].range_x, 82, 1, 1, 0, Applet.gPixelOp);
                     } else {
                         PixelOp.set(Applet.gPixelOp, 1, color * start, -16777216L);
-                        Graph.DrawImage(GameMain.gameSlot9.img_lightArrowVirt[board[kind].lightKind], board[kind].pos_x, board[kind].pos_y, 0, 4, 0, 1, 1, 0, Applet.gPixelOp);
+                        Graph.DrawImage(GameMain.gameSlot9.img_lightArrowVirt[board[boardIdx].lightKind], board[boardIdx].pos_x, board[boardIdx].pos_y, 0, 4, 0, 1, 1, 0, Applet.gPixelOp);
                     }
                 }
             } else {
