@@ -784,8 +784,7 @@ public class
             // Any pending win is paid before the reels reset, so returning from RESULT collects
             // it.
             ApplyAddChipCount();
-            int i;
-            for (i = 0; i < slots.length; i++) {
+            for (int i = 0; i < slots.length; i++) {
                 slots[i].Init();
             }
             // A mission lasts until it succeeds or until the sixth INPUT entry since it began.
@@ -1521,8 +1520,7 @@ public class
      * the scroll range and arrows, so both must list the same rows.
      */
     public int CountResultDetailLine() {
-        int cnt = 0;
-        cnt = (iconCnt_fruit >= SLOT_MACHINE_HOLL_MAX) ? 1 : 0;
+        int cnt = (iconCnt_fruit >= SLOT_MACHINE_HOLL_MAX) ? 1 : 0;
         cnt = (iconCnt_7 > 1) ? cnt + 1 : cnt;
         for (int i = 0; i < sameLineCnt; i++) {
             if (sameLineKind[i] <= SLOT_ICON_MAXNUM - 1 && (sameLineKind[i] >= 0 || sameLineKind[i] == -2)) {
