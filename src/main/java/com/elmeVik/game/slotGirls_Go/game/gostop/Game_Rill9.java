@@ -1470,32 +1470,32 @@ public class
             case SLOT_MISSION_KIND_COLLECT_BELL:
             case SLOT_MISSION_KIND_COLLECT_BUZZY:
             case SLOT_MISSION_KIND_COLLECT_ORANGE:
-                int kind = 0;
+                int icon = 0;
                 switch (GetMissionKind()) {
                     case SLOT_MISSION_KIND_COLLECT_DIAMOND:
-                        kind = SLOT_ICON_DIAMOND;
+                        icon = SLOT_ICON_DIAMOND;
                         break;
                     case SLOT_MISSION_KIND_COLLECT_CROWN:
-                        kind = SLOT_ICON_CROWN;
+                        icon = SLOT_ICON_CROWN;
                         break;
                     case SLOT_MISSION_KIND_COLLECT_BAR:
-                        kind = SLOT_ICON_BAR;
+                        icon = SLOT_ICON_BAR;
                         break;
                     case SLOT_MISSION_KIND_COLLECT_WATERMELON:
-                        kind = SLOT_ICON_WATERMELON;
+                        icon = SLOT_ICON_WATERMELON;
                         break;
                     case SLOT_MISSION_KIND_COLLECT_BELL:
-                        kind = SLOT_ICON_BELL;
+                        icon = SLOT_ICON_BELL;
                         break;
                     case SLOT_MISSION_KIND_COLLECT_BUZZY:
-                        kind = SLOT_ICON_BUZZY;
+                        icon = SLOT_ICON_BUZZY;
                         break;
                     case SLOT_MISSION_KIND_COLLECT_ORANGE:
-                        kind = SLOT_ICON_ORANGE;
+                        icon = SLOT_ICON_ORANGE;
                         break;
                 }
-                if (iconCnt[kind] > 0)
-                    curCnt = iconCnt[kind];
+                if (iconCnt[icon] > 0)
+                    curCnt = iconCnt[icon];
                 break;
         }
         if (curCnt <= 0) {
