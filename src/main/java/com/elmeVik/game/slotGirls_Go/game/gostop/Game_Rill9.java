@@ -1617,8 +1617,8 @@ public class
         Graph.DrawImage(img_btnBat, x - 83, y - 5, 0, (Applet.move_tick < 0 && Applet.moveValue == 14 && Applet.moveScreen == 50) ? 1 : 0, 0, 2, 2, 0, null);
         Graph.DrawImage(img_btnBat, x + 44, y - 5, 0, (Applet.move_tick < 0 && Applet.moveValue == 15 && Applet.moveScreen == 50) ? 1 : 0, 0, 2, 2, 1, null);
         Graph.DrawImage(img_btnBat, x - 20, y - 5, 0, 2, 0, 1, 2, 0, null);
-        int cnt = (viewtick_bat > 10 ? 10 : viewtick_bat);
-        Applet.DrawNumberDotSplit(GetBatCnt(), x + 32, y - 42, 2, 2, 65535, -2, Applet.imgNumber_chip_middle, 14, 100, 100 + cnt * 2, null);
+        int pulse = (viewtick_bat > 10 ? 10 : viewtick_bat);
+        Applet.DrawNumberDotSplit(GetBatCnt(), x + 32, y - 42, 2, 2, 65535, -2, Applet.imgNumber_chip_middle, 14, 100, 100 + pulse * 2, null);
         Graph.DrawImage(img_btnSpin, x + 170, y - 26 + (Applet.move_tick < 0 && Applet.moveValue == 16 && Applet.moveScreen == 50 ? 6 : 0), 0, 1, 0, 1, 2, 0, null);
         Graph.DrawImage(img_btnSpin, x + 170, y, 0, 0, 0, 1, 2, 0, null);
         Applet.DrawImageScaleByMoveTick(img_btnHelp, x + 130, y - 671, 0, 0, 0, 1, 2, 0, null, 10, 0, 0, 50, 5);
@@ -2122,16 +2122,16 @@ public class
                 case PATTERN_SHRINK:
                 case PATTERN_LEFT:
                 case PATTERN_RIGHT: {
-                    int temp = ClbUtil.Rand(8);
+                    int jitter = ClbUtil.Rand(8);
                     if (this.size == SIZE_MIDDLE) {
-                        speed = 16 + temp;
-                        gapTick = 14 - (temp >> 1);
+                        speed = 16 + jitter;
+                        gapTick = 14 - (jitter >> 1);
                     } else if (this.size == SIZE_LARGY) {
-                        speed = 16 + temp;
-                        gapTick = 12 - (temp >> 1);
+                        speed = 16 + jitter;
+                        gapTick = 12 - (jitter >> 1);
                     } else {
-                        speed = 16 + temp;
-                        gapTick = 10 - (temp >> 1);
+                        speed = 16 + jitter;
+                        gapTick = 10 - (jitter >> 1);
                     }
                     // The pattern is run ahead for 60 frames, or 50 for the rotating side
                     // patterns, so lights already cover the boards when it appears.
@@ -2146,9 +2146,9 @@ public class
                 case PATTERN_ROT_OUT:
                 case PATTERN_ROT_LEFT:
                 case PATTERN_ROT_RIGHT: {
-                    int temp = ClbUtil.Rand(4);
-                    speed = 4 + temp;
-                    gapTick = 8 - (temp >> 1);
+                    int jitter = ClbUtil.Rand(4);
+                    speed = 4 + jitter;
+                    gapTick = 8 - (jitter >> 1);
                     if (this.pattern == PATTERN_ROT_LEFT || this.pattern == PATTERN_ROT_RIGHT) {
                         gapTick = gapTick * 3 / 2;
                         int count = 50;
