@@ -359,14 +359,13 @@ public class SkillBox
 			
 		
 		
-			final int ax_, ay_;
-			ax_ = ax - 100;ay_ = y - 20;
+			final int chipX = ax - 100, chipY = y - 20;
 			//돈 보이기
 
 
-			Graph.DrawImage(Applet.imgNumber_chip_middle, ax_, ay_, 10, 0, 0, 2,1, 0, null);
+			Graph.DrawImage(Applet.imgNumber_chip_middle, chipX, chipY, 10, 0, 0, 2,1, 0, null);
 			Applet.DrawNumberDotSplit( 
-			CASH_CHIP_CNT[i], ax_ -5, ay_, 
+			CASH_CHIP_CNT[i], chipX -5, chipY, 
 			0,1, 65535, -1, 
 			Applet.imgNumber_chip_middle, 14);		
 			
@@ -417,41 +416,40 @@ public class SkillBox
 					
 			}
 
-			int _y = 0;
+			int pressY = 0;
 						
 			// move_tick is set to -5 on press, so the pressed slot's button shifts up by as much
 			// as 10 px.
 			if(Applet.move_tick < 0 && Applet.moveValue == 16 && Applet.moveParam == i)
 			{
-			_y += Applet.move_tick * 2;	
+			pressY += Applet.move_tick * 2;	
 			}				
 					
-			Graph.DrawImage(imgInner, ax + 130, y + _y, 
+			Graph.DrawImage(imgInner, ax + 130, y + pressY, 
 	 		 2, 
  			  0,0,1,1, 0, null);
 
 		// Language 0 prices are whole numbers drawn with dot grouping, so the long cast drops
 		// nothing. Other rows keep their cents through DrawCashMoney.
 		if(Applet.language == 0)
-		Applet.DrawNumberDotSplit((long)CASH_CHIP_MONEY[Applet.language][i], ax + 130,  y + _y, 
+		Applet.DrawNumberDotSplit((long)CASH_CHIP_MONEY[Applet.language][i], ax + 130,  y + pressY, 
 			1,1, 65535, -1, 
 			Applet.imgNumber_Money, 13);
 		else
 		Applet.DrawCashMoney(CASH_CHIP_MONEY[Applet.language][i], //gold 가격
-						  	ax + 130,  y + _y, 
+						  	ax + 130,  y + pressY, 
 							1,1, -1, 0,14,Applet.imgNumber_Money);
 	 		 		 
 			
 		}//for end				
 		}
 
-		int ay_ = 0;
-		ay_ = ay + 540;
+		int videoBtnY = ay + 540;
 		
 			if(Applet.netManager.adControl.CheckAvailRvBtn(1, 0, 0))	
 			{
 				Applet.netManager.adControl.DrawRvBtn(
-					ax, ay_, 
+					ax, videoBtnY, 
 					13, 
 					0, 
 					Applet.moveParam, 0, null);
@@ -738,15 +736,11 @@ public class SkillBox
 
 	 public boolean LoadData()
 	{
-		boolean tmp = true;
-
-		return tmp;
+		return true;
 	}
 	
 	public boolean SaveData()
 	{
-		boolean tmp = true;
-	
-		return tmp;
+		return true;
 	}	
 }
