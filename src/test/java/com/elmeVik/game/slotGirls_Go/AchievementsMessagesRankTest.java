@@ -14,7 +14,7 @@ import com.elmeVik.game.slotGirls_Go.game.GameMain;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 18 (achievements), 19 (messages and gifts) and 20 (ranking icon), from the main menu. */
+/** Achievements, messages and gifts, and the ranking icon, from the main menu. */
 public class AchievementsMessagesRankTest extends PlayerRun {
 	/**
 	 * The 50th mission won reaches the first step of the missions row: with the frame thread

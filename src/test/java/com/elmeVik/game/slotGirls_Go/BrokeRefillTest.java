@@ -11,7 +11,7 @@ import com.elmeVik.game.slotGirls_Go.lib.ClbUtil;
 import org.junit.Test;
 
 /**
- * Job 23: the main menu refills a broke hero and says so, and the notice's button plays the reward
+ * The main menu refills a broke hero and says so, and the notice's button plays the reward
  * video; a new day clears the daily state.
  */
 public class BrokeRefillTest extends PlayerRun {

@@ -12,7 +12,7 @@ import com.elmeVik.game.slotGirls_Go.lib.ClbSound;
 
 import org.junit.Test;
 
-/** Jobs 21 (option values, mail, coupon) and 22 (save and load the whole game), on screen 6. */
+/** Option values, mail and coupon, and saving and loading the whole game, on screen 6. */
 public class OptionsTest extends PlayerRun {
 	private void openOptions() {
 		device.tap(220, 1235);

@@ -9,7 +9,7 @@ import com.elmeVik.game.slotGirls_Go.lib.ClbSound;
 
 import org.junit.Test;
 
-/** Jobs 11 (payout table), 12 (in-game menu) and 13 (play result popup), on the play screen. */
+/** The payout table, the in-game menu and the play result popup, on the play screen. */
 public class PayoutMenuPlayResultTest extends PlayerRun {
 	boolean playReady() {
 		return waitFor(() -> GameMain.gameState == GameMain.GAME_STATE_RUN && GameMain.runState == 0

@@ -19,8 +19,8 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
- * Base of the job tests: each test starts the program on the phone stand-in (display 720x1280,
- * so taps are in the game's own units) and walks the screens as a player does.
+ * Base of the tests that play the game: each test starts the program on the phone stand-in
+ * (display 720x1280, so taps are in the game's own units) and walks the screens as a player does.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDisplaySurfaceView.class)

@@ -10,7 +10,7 @@ import com.elmeVik.game.slotGirls_Go.game.gostop.Game_Rill9;
 
 import org.junit.Test;
 
-/** Job 25: what a played game saved is the same after a new start. */
+/** What a played game saved is the same after a new start. */
 public class RestartTest extends PlayerRun {
 	private static long[] state() {
 		Game_Rill9 slot = GameMain.gameSlot9;

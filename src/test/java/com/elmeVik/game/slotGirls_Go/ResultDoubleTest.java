@@ -13,7 +13,7 @@ import com.elmeVik.game.slotGirls_Go.game.gostop.Game_Rill9;
 
 import org.junit.Test;
 
-/** Job 9: the result of a winning spin, collected by a tap or gambled on Double. */
+/** The result of a winning spin, collected by a tap or gambled on Double. */
 public class ResultDoubleTest extends PlayerRun {
 	static Game_Rill9 slot() {
 		return GameMain.gameSlot9;

@@ -11,7 +11,7 @@ import com.elmeVik.game.slotGirls_Go.game.GameMain;
 
 import org.junit.Test;
 
-/** Job 14: her chips reach 0, the stage clears, and the next woman is playable, also after a restart. */
+/** Her chips reach 0, the stage clears, and the next woman is playable, also after a restart. */
 public class StageClearTest extends PlayerRun {
 	@Test
 	public void clearingTheTenthWomanUnlocksTheEleventhAndReachesTheStagesStep() {

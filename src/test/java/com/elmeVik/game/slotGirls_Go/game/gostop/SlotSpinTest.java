@@ -12,7 +12,7 @@ import com.elmeVik.game.slotGirls_Go.game.GameMain;
 import org.junit.Test;
 
 /**
- * Jobs 5 to 8 on the slot (screen 50): the bet, a spin and its win, gold and the power gauge,
+ * The slot (screen 50): the bet, a spin and its win, gold and the power gauge,
  * the mission. Where an outcome is needed, the test stops the running reels on chosen icons
  * while the frame thread is paused between two frames.
  */
